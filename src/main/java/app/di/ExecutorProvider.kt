@@ -1,0 +1,58 @@
+package app.di
+
+import components.Factory
+import components.Qualified
+import container.ComponentContainer
+import dispatchers.ExecutorDispatchers
+import java.util.concurrent.Executor
+import qualifiers.Background
+import qualifiers.Blocking
+import qualifiers.Lightweight
+import qualifiers.UiThread
+
+/**
+ * Wraps the executor registered under the qualifier selected by [kind].
+ */
+class ExecutorProvider(
+    val kind: Int
+) : Factory {
+    /**
+     * kind 0, 1 and 2 pick the Blocking, Lightweight and Background executors. Any other value,
+     * including negatives, falls through to the UiThread executor.
+     */
+    override fun create(p0: ComponentContainer): Any {
+        return when (kind) {
+            0 -> {
+                ExecutorDispatchers.fromExecutor(
+                    p0.get(Qualified(Blocking::class.java, Executor::class.java)) as Executor
+                )
+            }
+            1 -> ExecutorDispatchers.fromExecutor(
+                p0.get(Qualified(Lightweight::class.java, Executor::class.java)) as Executor
+            )
+            2 -> ExecutorDispatchers.fromExecutor(
+                p0.get(Qualified(Background::class.java, Executor::class.java)) as Executor
+            )
+            else -> ExecutorDispatchers.fromExecutor(
+                p0.get(Qualified(UiThread::class.java, Executor::class.java)) as Executor
+            )
+        }
+    }
+
+    /**
+     * One shared provider per kind. 3 is the UI one because it reaches the else branch.
+     */
+    companion object {
+        @JvmField
+        val blockingExecutorProvider: ExecutorProvider = ExecutorProvider(0)
+
+        @JvmField
+        val lightweightExecutorProvider: ExecutorProvider = ExecutorProvider(1)
+
+        @JvmField
+        val backgroundExecutorProvider: ExecutorProvider = ExecutorProvider(2)
+
+        @JvmField
+        val uiExecutorProvider: ExecutorProvider = ExecutorProvider(3)
+    }
+}

@@ -1,0 +1,59 @@
+package app.executors
+
+import G2.DefaultExecutor
+import G2.IoExecutor
+import G2.MainExecutor
+import G2.NetworkExecutor
+import I2.Container
+import K2.Provider
+import K2.QualifiedType
+import l4.asDispatcher
+import java.util.concurrent.Executor
+
+/** Turns the executor registered under one qualifier into a dispatcher; [kind] selects the qualifier. */
+class ExecutorProvider(@JvmField val kind: Int) : Provider {
+
+    /**
+     * Looks up the executor on every call. The cast throws ClassCastException if the object
+     * registered under that qualifier is not an Executor.
+     */
+    override fun create(container: Container): Any {
+        return when (kind) {
+            0 -> {
+                val executor = container.get(QualifiedType(DefaultExecutor::class.java, Executor::class.java))
+                asDispatcher(executor as Executor)
+            }
+            1 -> {
+                val executor = container.get(QualifiedType(IoExecutor::class.java, Executor::class.java))
+                asDispatcher(executor as Executor)
+            }
+            2 -> {
+                val executor = container.get(QualifiedType(MainExecutor::class.java, Executor::class.java))
+                asDispatcher(executor as Executor)
+            }
+            else -> {
+                // Any kind outside 0–2, not only 3, ends up here and uses the network executor.
+                val executor = container.get(QualifiedType(NetworkExecutor::class.java, Executor::class.java))
+                asDispatcher(executor as Executor)
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * These shared instances cover every branch, so their kind values must stay in step with
+         * the when in create.
+         */
+        @JvmField
+        val DEFAULT = ExecutorProvider(0)
+
+        @JvmField
+        val IO = ExecutorProvider(1)
+
+        @JvmField
+        val MAIN = ExecutorProvider(2)
+
+        @JvmField
+        val NETWORK = ExecutorProvider(3)
+    }
+}

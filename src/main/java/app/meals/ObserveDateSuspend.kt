@@ -1,0 +1,10 @@
+package app.meals
+
+import com.bradalin.aiscan.calories.presentation.ui.daily.DailyViewModel
+
+/**
+ * Branch 2 takes the else path, so every emission must be a Number.
+ */
+suspend fun DailyFragment.observeDateSuspend() {
+        (viewModel.value as DailyViewModel).selectedDateMillis.collect(DailyStateCollector(this@observeDateSuspend, 2))
+    }

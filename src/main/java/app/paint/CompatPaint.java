@@ -1,0 +1,68 @@
+package app.paint;
+
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
+import android.os.Build;
+import android.os.LocaleList;
+
+import androidx.core.view.ViewCompat;
+
+import util.ColorMath;
+
+public final class CompatPaint extends Paint {
+    public final int variant;
+
+    // The variant is set before super() because Paint's constructor already calls setTextLocales.
+    public CompatPaint() {
+        variant = 0;
+        super();
+    }
+
+    public CompatPaint(int flags, int variant) {
+        this.variant = variant;
+        super(flags);
+    }
+
+    public CompatPaint(PorterDuff.Mode mode) {
+        variant = 0;
+        super(1);
+        setXfermode(new PorterDuffXfermode(mode));
+    }
+
+    private final void applyLocales(LocaleList locales) {
+    }
+
+    @Override
+    public void setAlpha(int i) {
+        // Only variant 0 normalizes alpha. Any other variant passes the value to Paint unchanged.
+        switch (variant) {
+            case 0:
+                if (Build.VERSION.SDK_INT >= 30) {
+                    super.setAlpha(ColorMath.normalizeAlpha(i));
+                    return;
+                }
+                int color = getColor();
+                // Below API 30 the alpha goes into the top byte of the color and the low 24 RGB
+                // bits are kept. For example, 0xFF112233 with normalized alpha 0x80 becomes
+                // 0x80112233.
+                setColor((color & ViewCompat.MEASURED_SIZE_MASK) | (ColorMath.normalizeAlpha(i) << 24));
+                return;
+            default:
+                super.setAlpha(i);
+                return;
+        }
+    }
+
+    @Override
+    public void setTextLocales(LocaleList locales) {
+        // Variant 0 ignores text locales. Other variants forward them to Paint.
+        switch (variant) {
+            case 0:
+                break;
+            default:
+                super.setTextLocales(locales);
+                break;
+        }
+    }
+}

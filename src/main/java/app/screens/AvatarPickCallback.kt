@@ -1,0 +1,48 @@
+package app.screens
+
+import android.net.Uri
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import com.bradalin.aiscan.calories.presentation.ui.info_user.InformationActivity
+import databinding.ActivityInformationBinding
+
+class AvatarPickCallback(@JvmField val `this$0`: InformationActivity, @JvmField val `$expandIn`: Int) : ActivityResultCallback<Any?> {
+    override fun onActivityResult(result: Any?) {
+        val activity = this.`this$0`
+        when (this.`$expandIn`) {
+            0 -> {
+                // A null Uri means nothing was picked, and the stored avatar stays unchanged.
+                val uri = result as Uri?
+                val infoUser = activity.infoUser
+                if (uri != null) {
+                    // The read grant is made persistable so that the Uri string saved in infoUser
+                    // can still be opened after a restart.
+                    activity.contentResolver.takePersistableUriPermission(uri, 1)
+                    activity.avatarUri = uri
+                    infoUser.setAvatar(uri.toString())
+                    C4.a_2.a.D("dncInfo")
+                    infoUser.getAvatar()
+                    O0.d_2.r()
+                    (activity.binding!! as ActivityInformationBinding).imgAvatar.setImageURI(uri)
+                }
+            }
+            else -> {
+                val activityResult = result as ActivityResult
+                val infoUser = activity.infoUser
+                // Only a result code of -1 that has a data Uri updates the avatar. Any other
+                // outcome leaves it as it was.
+                if (activityResult.resultCode == -1) {
+                    val data: Uri? = activityResult.data?.data
+                    if (data != null) {
+                        activity.avatarUri = data
+                        infoUser.setAvatar(data.toString())
+                        C4.a_2.a.D("dncInfo")
+                        infoUser.getAvatar()
+                        O0.d_2.r()
+                        (activity.binding!! as ActivityInformationBinding).imgAvatar.setImageURI(data)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package app.screens
+
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import com.google.gson.Gson
+import com.bradalin.aiscan.calories.presentation.ui.info_user.InformationActivity
+import com.bradalin.aiscan.calories.presentation.ui.info_user.ShowPlanActivity
+import databinding.ActivityInformationBinding
+import java.time.LocalDate
+import java.time.ZoneId
+
+class InformationClickListener(@JvmField val `this$0`: InformationActivity, @JvmField val `$expandIn`: Int) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        val activity = this.`this$0`
+        when (this.`$expandIn`) {
+            0 -> {
+                var step = activity.step
+                // Step never goes below 1.
+                if (step != 1) {
+                    step--
+                    activity.step = step
+                    activity.updateStep()
+                }
+            }
+            1 -> {
+                // From API 33 the media picker launcher is used. Older versions fall back to a
+                // GET_CONTENT intent whose ActivityResult is handled by the second
+                // AvatarPickCallback mode.
+                if (Build.VERSION.SDK_INT >= 33) {
+                    activity.pickMediaLauncher.launch(com.bumptech.glide.d_2.a())
+                } else {
+                    val intent = Intent("android.intent.action.GET_CONTENT")
+                    intent.setType("image/*")
+                    activity.pickImageLauncher.launch(intent)
+                }
+            }
+            2 -> {
+                activity.gender = 0
+                activity.updateGender()
+            }
+            3 -> {
+                activity.gender = 1
+                activity.updateGender()
+            }
+            4 -> {
+                activity.gender = 2
+                activity.updateGender()
+            }
+            else -> {
+                val infoUser = activity.infoUser
+                val step = activity.step
+                if (step != 1) {
+                    // At step 7 the step is not advanced, so updateStep runs again with 7.
+                    if (step == 7) {
+                        // Last step: save the user and open the plan screen.
+                        val bundle = Bundle()
+                        // The JSON is built before the setters further down run, so both the extra
+                        // and the preference hold the values set by earlier clicks.
+                        bundle.putString("extra_user_object", Gson().toJson(infoUser))
+                        val preferences = activity.preferences()
+                        val json = Gson().toJson(infoUser)
+                        preferences.putString("pref_info_user_obj", json)
+                        val intent = Intent(activity, ShowPlanActivity::class.java)
+                        intent.addFlags(268468224)
+                        intent.putExtras(bundle)
+                        activity.overridePendingTransition(2130772017, 2130772018)
+                        activity.startActivity(intent)
+                    } else {
+                        activity.step++
+                    }
+                } else {
+                    // The name and avatar are taken only when leaving step 1. Having no avatar is
+                    // stored as an empty string, never null.
+                    infoUser.setName(
+                        (activity.binding!! as ActivityInformationBinding).edtName.getText().toString().trim()
+                    )
+                    val avatar: String? = activity.avatarUri?.toString()
+                    infoUser.setAvatar(avatar ?: "")
+                    activity.step++
+                }
+                activity.updateStep()
+                // All fields below are rewritten from the pickers on every click, whatever the
+                // step.
+                val year = (activity.binding!! as ActivityInformationBinding).pickerYear.getValue()
+                val month = activity.month
+                val day = (activity.binding!! as ActivityInformationBinding).pickerDay.getValue()
+                // LocalDate.of throws DateTimeException for a day that the month does not have,
+                // for example February 30. Example: 2000-01-02 becomes the epoch millis of
+                // midnight in the system zone.
+                val birthday = LocalDate.of(year, month, day)
+                    .atStartOfDay(ZoneId.systemDefault())
+                    .toInstant()
+                    .toEpochMilli()
+
+                infoUser.setGender(activity.gender)
+
+                infoUser.setBirthday(birthday)
+
+                infoUser.setWeight((activity.binding!! as ActivityInformationBinding).pickerWeight.getValue())
+
+                infoUser.setHeight((activity.binding!! as ActivityInformationBinding).pickerHeight.getValue())
+
+                infoUser.setPlan(activity.plan)
+
+                infoUser.setTargetWeight((activity.binding!! as ActivityInformationBinding).pickerTargetWeight.getValue())
+
+                infoUser.setDayPerWeek(activity.dayPerWeek)
+
+                val log = C4.a_2.a
+                log.D("dncInfo")
+                infoUser.toString()
+                O0.d_2.r()
+                log.D("dncInfo")
+                O0.d_2.r()
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui
+
+import android.content.Context
+import com.bradalin.aiscan.calories.databinding.ItemPageBinding
+import ui.recycler.RecyclerViewHolder
+
+/**
+ * Keeps the binding together with its root's context, which bind uses for image loading.
+ */
+class MealViewHolder(val bi: ItemPageBinding) : RecyclerViewHolder(bi.rootView) {
+    val context: Context = bi.rootView.context
+}

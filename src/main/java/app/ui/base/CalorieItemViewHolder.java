@@ -1,0 +1,24 @@
+package app.ui.base;
+
+import ui.recycler.a0_2;
+
+import app.databinding.ItemLanguageBinding;
+
+/**
+ * Row holder for an ItemLanguageBinding that keeps its adapter as owner.
+ */
+public final class CalorieItemViewHolder
+  extends a0_2
+{
+  public final LanguageAdapter owner;
+  public final ItemLanguageBinding binding;
+  
+  public CalorieItemViewHolder(LanguageAdapter adapter, ItemLanguageBinding binding)
+  {
+    super(binding.root);
+    owner = adapter;
+    this.binding = binding;
+    // Receives the row root and an action bound to both the adapter and this holder.
+    com.bumptech.glide.e_2.E(binding.root, new SwitchedActionFunction(0, adapter, this));
+  }
+}

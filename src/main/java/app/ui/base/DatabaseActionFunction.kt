@@ -1,0 +1,95 @@
+package app.ui.base
+
+import N3.f_2
+import androidx.camera.lifecycle.ProcessCameraProvider
+import app.entity.WeightRecord
+import b4.l_2
+import com.bumptech.glide.d_2
+import com.bradalin.aiscan.calories.domain.model.LanguageModel
+import com.bradalin.aiscan.calories.domain.model.Meal
+import l0.t_2
+
+// Small callbacks and database reads, selected by [kind].
+class DatabaseActionFunction : l_2<Any?, Any?> {
+    val kind: Int
+
+    constructor(kind: Int) {
+        this.kind = kind
+    }
+
+    /**
+     * This constructor always gives kind 4; the source argument is not kept.
+     */
+    constructor(source: t_2) {
+        kind = 4
+    }
+
+    override fun invoke(t: Any?): Any? {
+        return when (kind) {
+            0 -> {
+                val it = t as LanguageModel
+                Unit
+            }
+
+            1 -> {
+                val it = t as Meal
+                Unit
+            }
+
+            2 -> ProcessCameraProvider.Companion.b(t as Void?)
+
+            // Returns true only for null input.
+            3 -> t == null
+
+            4 -> {
+                val config = t as l0.a_2
+                // Kind 4 always throws.
+                throw f_2(0)
+            }
+
+            5 -> {
+                val statement = t as s0.c_2
+                statement.V()
+            }
+
+            6 -> {
+                val statement = t as s0.c_2
+                buildList {
+                    // Steps until no rows remain, reading column 0 as Long and narrowing it to
+                    // Int, so values outside Int range wrap.
+                    while (statement.V()) {
+                        add(statement.getLong(0).toInt())
+                    }
+                }
+            }
+
+            7 -> {
+                // The highest id is taken as the newest record; the result is null when the table
+                // is empty.
+                val statement = (t as s0.a_2).Z("SELECT * FROM weight_records ORDER BY id DESC LIMIT 1")
+                try {
+                    val idColumn = d_2.p(statement, "id")
+                    val dateColumn = d_2.p(statement, "date")
+                    val weightColumn = d_2.p(statement, "weight")
+                    if (statement.V()) {
+                        val id = statement.getLong(idColumn).toInt()
+                        // date may be NULL; weight is read as Double and narrowed to Float.
+                        val date = if (statement.isNull(dateColumn)) null else statement.J(dateColumn)
+                        val weight = statement.getDouble(weightColumn).toFloat()
+                        WeightRecord(id, date, weight)
+                    } else {
+                        null
+                    }
+                } finally {
+                    // Closed in finally so the statement is released even when reading throws.
+                    statement.close()
+                }
+            }
+
+            else -> {
+                val it = t as Meal
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,155 @@
+package app.ui.base
+
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import app.dao.LocalDatabase
+import app.dao.WeightDao
+import app.entity.MealEntity
+import app.entity.WeightRecord
+import app.meals.DailyFragment
+import app.meals.SaveWeightLog
+import app.setting.SettingsFragment
+import app.setting.WeightPersister
+import b4.l_2
+import com.bumptech.glide.d_2
+import l4.G_2
+import l4.P_2
+import s0.a_2
+
+// Callbacks and database writes taking two captured values, selected by [mode].
+class SwitchedActionFunction(
+    val mode: Int,
+    val target: Any?,
+    val argument: Any?,
+) : l_2<Any?, Any?> {
+    /**
+     * Each mode expects fixed types for target, argument and p; a mismatch throws
+     * ClassCastException.
+     */
+    override fun invoke(p: Any?): Any? {
+        when (mode) {
+            0 -> {
+                val holder = target as LanguageAdapter
+                val view = argument as CalorieItemViewHolder
+                val it = p as View
+                // The old position is captured first so that both the previously selected row and
+                // the newly selected row are refreshed.
+                val oldPosition = holder.selectedPosition
+                holder.selectedPosition = view.b()
+                val adapter = holder.a_3
+                adapter.c(oldPosition)
+                adapter.c(holder.selectedPosition)
+                holder.onItemClick.invoke(holder.items[view.b()])
+                return Unit
+            }
+
+            1 -> {
+                val fragment = target as SettingsFragment
+                val dateKey = argument as String
+                val newWeightValue = p as Float
+                // The weight is written in a coroutine on the fragment's lifecycleScope, so the
+                // work is cancelled with that lifecycle.
+                G_2.u(
+                    fragment.lifecycleScope,
+                    P_2.b,
+                    WeightPersister(fragment, dateKey, newWeightValue, null),
+                    2
+                )
+                // The date key is stored right away, without waiting for the launched write to
+                // finish.
+                fragment.getPreferences()
+                    .putString("pref_last_weight_log_date", dateKey)
+                return Unit
+            }
+
+            2 -> {
+                val db = target as LocalDatabase
+                val connection = argument as MealEntity
+                val temp = p as a_2
+                db.insertAdapter.s(temp, connection)
+                return Unit
+            }
+
+            3 -> {
+                val db = target as LocalDatabase
+                val items = argument as ArrayList<*>
+                val temp = p as a_2
+                val adapter = db.replaceAdapter
+                // nullif(?, 0) binds an id of 0 as NULL; with OR REPLACE, a row whose key matches
+                // an existing one replaces it.
+                temp.Z("INSERT OR REPLACE INTO `meals_table` (`id`,`name`,`calories`,`estimatedGram`,`protein`,`carb`,`fat`,`fiber`,`mealType`,`date`,`createdAt`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?)")
+                    .use { statement ->
+                        // Null entries are skipped; the statement is reused for every row.
+                        for (item in items) {
+                            if (item != null) {
+                                adapter.d(statement, item)
+                                statement.V()
+                                // reset lets the next item bind its own values into the same
+                                // statement before stepping.
+                                statement.reset()
+                            }
+                        }
+                    }
+                return Unit
+            }
+
+            4 -> {
+                val db = target as WeightDao
+                val weightRecord = argument as WeightRecord
+                val temp = p as a_2
+                db.insertAdapter.s(temp, weightRecord)
+                return Unit
+            }
+
+            5 -> {
+                val start = target as String
+                val end = argument as String
+                val conn: a_2 = p as a_2
+                // BETWEEN includes both bounds, so equal start and end return only rows whose date
+                // equals that value.
+                val sql = "\n        SELECT * FROM weight_records\n        WHERE date BETWEEN ? AND ?\n        ORDER BY date ASC\n    "
+                val st = conn.Z(sql)
+                try {
+                    // Parameter indexes start at 1 and follow the order of the two placeholders.
+                    st.t(1, start)
+                    st.t(2, end)
+                    val idCol = d_2.p(st, "id")
+                    val timeCol = d_2.p(st, "date")
+                    val weightCol = d_2.p(st, "weight")
+                    val result = ArrayList<WeightRecord>()
+                    while (st.V()) {
+                        result.add(
+                            WeightRecord(
+                                st.getLong(idCol).toInt(),
+                                if (st.isNull(timeCol)) null else st.J(timeCol),
+                                st.getDouble(weightCol).toFloat(),
+                            )
+                        )
+                    }
+                    // Returns an empty list when no row matches.
+                    return result
+                } finally {
+                    // Closed in finally, so the statement is released on both return and
+                    // exception.
+                    st.close()
+                }
+            }
+
+            else -> {
+                val fragment = target as DailyFragment
+                val dateKey = argument as String
+                val newWeightValue = p as Float
+                // Same flow as mode 1, except the save starts from DailyFragment.
+                G_2.u(
+                    fragment.lifecycleScope,
+                    P_2.b,
+                    SaveWeightLog(fragment, dateKey, newWeightValue, null),
+                    2
+                )
+                fragment.getPreferences()
+                    .putString("pref_last_weight_log_date", dateKey)
+                return Unit
+            }
+        }
+    }
+}

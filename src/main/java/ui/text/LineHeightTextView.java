@@ -1,0 +1,54 @@
+package ui.text;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+
+import res.Styleable;
+
+import util.MathUtils;
+
+import widget.BaseTextView;
+
+public final class LineHeightTextView extends BaseTextView {
+	/**
+	 * Returns the first non-negative pixel size among the given indices. It returns -1 when none
+	 * resolves or the list is empty.
+	 */
+	public static int getFirstDimensionPixelSize(Context context, TypedArray typedArray, int... iArr) {
+		int i = -1;
+		for (int i2 = 0; i2 < iArr.length && i < 0; i2++) {
+			int i3 = iArr[i2];
+			TypedValue typedValue = new TypedValue();
+			// Type 2 is a theme attribute reference, so it is resolved against the current theme
+			// before the size is read.
+			if (typedArray.getValue(i3, typedValue) && typedValue.type == 2) {
+				TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(new int[]{typedValue.data});
+				i = obtainStyledAttributes.getDimensionPixelSize(0, -1);
+				obtainStyledAttributes.recycle();
+			} else {
+				i = typedArray.getDimensionPixelSize(i3, -1);
+			}
+		}
+		return i;
+	}
+
+	@Override
+	public final void setTextAppearance(Context context, int i) {
+		super.setTextAppearance(context, i);
+		if (MathUtils.resolveBoolean(context, 2130904252, true)) {
+			TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(i, Styleable.textAppearance);
+			int firstDimensionPixelSize = getFirstDimensionPixelSize(getContext(), obtainStyledAttributes, 1, 2);
+			obtainStyledAttributes.recycle();
+			// A negative size means neither attribute was set, so the current line height stays.
+			if (firstDimensionPixelSize >= 0) {
+				setLineHeight(firstDimensionPixelSize);
+			}
+		}
+	}
+
+	public LineHeightTextView(Context context, AttributeSet attributeSet, int i) {
+		super(context, attributeSet, i);
+	}
+}
