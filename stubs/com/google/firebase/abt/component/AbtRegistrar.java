@@ -1,0 +1,20 @@
+package com.google.firebase.abt.component;
+
+import android.content.Context;
+import components.Qualified;
+import container.ComponentContainer;
+
+/** Stand-in for the A/B-testing registrar (a service): builds its component on the app context. */
+public final class AbtRegistrar {
+    public static final class AbtComponent {
+        public final Context context;
+
+        AbtComponent(Context context) {
+            this.context = context;
+        }
+    }
+
+    public static AbtComponent a(ComponentContainer container) {
+        return new AbtComponent((Context) container.get(Qualified.unqualified(Context.class)));
+    }
+}

@@ -1,0 +1,21 @@
+package com.google.firebase.installations;
+
+import components.Qualified;
+import container.ComponentContainer;
+import java.util.concurrent.Executor;
+import qualifiers.Background;
+
+/** Stand-in for the installations registrar (a service): builds its component on the background executor. */
+public final class FirebaseInstallationsRegistrar {
+    public static final class Installations {
+        public final Executor executor;
+
+        Installations(Executor executor) {
+            this.executor = executor;
+        }
+    }
+
+    public static Installations a(ComponentContainer container) {
+        return new Installations((Executor) container.get(new Qualified(Background.class, Executor.class)));
+    }
+}

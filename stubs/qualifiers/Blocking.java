@@ -1,0 +1,5 @@
+package qualifiers;
+
+/** Stand-in qualifier: marks the blocking executor. */
+public @interface Blocking {
+}

@@ -1,0 +1,5 @@
+package qualifiers;
+
+/** Stand-in qualifier: marks the lightweight executor. */
+public @interface Lightweight {
+}

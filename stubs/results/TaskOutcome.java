@@ -1,0 +1,5 @@
+package results;
+
+/** Stand-in for the outcome that a finished task hands to its continuation. */
+public interface TaskOutcome {
+}

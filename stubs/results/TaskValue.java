@@ -1,0 +1,5 @@
+package results;
+
+/** Stand-in for the value that a finished task hands to its continuation. */
+public interface TaskValue {
+}
