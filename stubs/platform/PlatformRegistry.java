@@ -1,7 +1,7 @@
 package platform;
 
 /**
- * Stand-in for the process-wide platform registry; [instance] holds the shared one. The two
+ * Stand-in for the process-wide platform registry; instance holds the shared one. The two
  * constructor arguments are the compiled form's marker arguments and carry nothing.
  */
 public final class PlatformRegistry {
