@@ -1,0 +1,5 @@
+package E1;
+
+/** Stand-in for the transport synchronization guard type. */
+public interface d_2 {
+}
