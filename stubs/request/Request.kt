@@ -1,0 +1,4 @@
+// Stand-in for a request handed to a queue.
+package request
+
+interface Request
