@@ -1,0 +1,3 @@
+package model
+
+data class WeightBarEntry(val label: String, val value: Float)
