@@ -4,9 +4,9 @@ import G2.DefaultExecutor
 import G2.IoExecutor
 import G2.MainExecutor
 import G2.NetworkExecutor
-import I2.Container
-import K2.Provider
-import K2.QualifiedType
+import container.ComponentContainer as Container
+import components.Factory as Provider
+import components.Qualified as QualifiedType
 import l4.asDispatcher
 import java.util.concurrent.Executor
 
