@@ -5,7 +5,7 @@ import android.widget.LinearLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.data.dao.WeightDao
-import app.databinding.FragmentDailyBinding
+import com.bradalin.aiscan.calories.databinding.FragmentDailyBinding
 import app.ui.actions.FragmentClickAction
 import app.ui.click.SwitchedClickListener
 import com.google.gson.Gson

@@ -4,7 +4,7 @@ import android.net.Uri
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.bradalin.aiscan.calories.presentation.ui.info_user.InformationActivity
-import databinding.ActivityInformationBinding
+import com.bradalin.aiscan.calories.databinding.ActivityInformationBinding
 
 class AvatarPickCallback(@JvmField val `this$0`: InformationActivity, @JvmField val `$expandIn`: Int) : ActivityResultCallback<Any?> {
     override fun onActivityResult(result: Any?) {

@@ -7,7 +7,7 @@ import android.view.View
 import com.google.gson.Gson
 import com.bradalin.aiscan.calories.presentation.ui.info_user.InformationActivity
 import com.bradalin.aiscan.calories.presentation.ui.info_user.ShowPlanActivity
-import databinding.ActivityInformationBinding
+import com.bradalin.aiscan.calories.databinding.ActivityInformationBinding
 import java.time.LocalDate
 import java.time.ZoneId
 

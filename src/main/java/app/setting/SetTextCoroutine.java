@@ -1,6 +1,6 @@
 package app.setting;
 
-import databinding.SettingsBinding;
+import com.bradalin.aiscan.calories.databinding.FragmentSettingBinding;
 
 import l4.E_2;
 
@@ -8,10 +8,10 @@ import l4.E_2;
  * Coroutine body that writes the given value into binding.valueText.
  */
 public final class SetTextCoroutine extends T3.j_2 implements b4.p {
-    public final SettingsBinding binding;
+    public final FragmentSettingBinding binding;
     public final Float value;
 
-    public SetTextCoroutine(SettingsBinding binding, Float value, R3.c_2 continuation) {
+    public SetTextCoroutine(FragmentSettingBinding binding, Float value, R3.c_2 continuation) {
         super(2, continuation);
         this.binding = binding;
         this.value = value;
@@ -36,7 +36,7 @@ public final class SetTextCoroutine extends T3.j_2 implements b4.p {
         S3.a_2 suspended = S3.a_2.COROUTINE_SUSPENDED;
         com.bumptech.glide.e_2.F(obj);
         // String.valueOf on a null Float returns "null", so a missing value is shown as that text.
-        this.binding.valueText.setText(String.valueOf(this.value));
+        this.binding.tvNameEmailUser.setText(String.valueOf(this.value));
         return N3.n_2.a;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.databinding.FragmentSettingBinding
+import com.bradalin.aiscan.calories.databinding.FragmentSettingBinding
 import app.util.MathUtils
 import com.google.android.material.imageview.ShapeableImageView
 import com.bradalin.aiscan.calories.R

@@ -7,7 +7,7 @@ import android.os.Build
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import app.dao.WeightDao
-import app.databinding.FragmentSettingBinding
+import com.bradalin.aiscan.calories.databinding.FragmentSettingBinding
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
 import com.google.gson.Gson

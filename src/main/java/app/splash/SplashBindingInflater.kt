@@ -6,7 +6,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bradalin.aiscan.calories.R
-import databinding.SplashBinding
+import com.bradalin.aiscan.calories.databinding.SplashBinding
 import views.ViewLookup
 
 object SplashBindingInflater : (LayoutInflater) -> SplashBinding {

@@ -16,7 +16,7 @@ import app.ui.base.BaseBindingFragment
 import kotlinx.coroutines.launch
 import app.database.LocalDatabase
 import app.database.WeightDao
-import app.databinding.FragmentProgressBinding
+import com.bradalin.aiscan.calories.databinding.FragmentProgressBinding
 import app.stats.BmiLoader
 import app.stats.CalorieChartUpdater
 import app.stats.CurrentWeightUpdater

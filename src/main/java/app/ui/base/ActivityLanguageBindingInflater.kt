@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ActivityLanguageBinding
+import com.bradalin.aiscan.calories.databinding.ActivityLanguageBinding
 import b4.l_2
 import com.bradalin.aiscan.calories.R
 import kotlin.jvm.internal.i_2

@@ -2,7 +2,7 @@ package app.ui.base;
 
 import ui.recycler.a0_2;
 
-import app.databinding.ItemLanguageBinding;
+import com.bradalin.aiscan.calories.databinding.ItemLanguageBinding;
 
 /**
  * Row holder for an ItemLanguageBinding that keeps its adapter as owner.

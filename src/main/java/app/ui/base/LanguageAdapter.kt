@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.databinding.ItemLanguageBinding
+import com.bradalin.aiscan.calories.databinding.ItemLanguageBinding
 import b4.l_2
 import com.bradalin.aiscan.calories.domain.model.LanguageModel
 import ui.recycler.C_2

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
-import app.databinding.ActivityEditResultBinding
+import com.bradalin.aiscan.calories.databinding.ActivityEditResultBinding
 
 /**
  * Builds the binding by hand. Every id looked up here must exist in the layout, or inflation fails

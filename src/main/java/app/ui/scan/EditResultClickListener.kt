@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import com.google.gson.Gson
 import com.bradalin.aiscan.calories.presentation.ui.scan.EditResultActivity
-import app.databinding.ActivityEditResultBinding
+import com.bradalin.aiscan.calories.databinding.ActivityEditResultBinding
 
 class EditResultClickListener(
     val activity: EditResultActivity,
