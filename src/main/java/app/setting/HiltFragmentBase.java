@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import data.WeightDao;
+import app.data.dao.WeightDao;
 
 import di.component.FragmentComponentImpl;
 import di.component.SingletonComponentImpl;

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Build
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
-import app.dao.WeightDao
+import app.data.dao.WeightDao
 import app.databinding.FragmentSettingBinding
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2

@@ -1,6 +1,6 @@
 package app.setting
 
-import app.entity.WeightRecord
+import app.data.entity.WeightRecord
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -15,7 +15,7 @@ import javax.inject.Inject
 import app.ui.base.BaseBindingFragment
 import kotlinx.coroutines.launch
 import app.database.LocalDatabase
-import app.database.WeightDao
+import app.data.dao.MealDao as WeightDao
 import app.databinding.FragmentProgressBinding
 import app.stats.BmiLoader
 import app.stats.CalorieChartUpdater

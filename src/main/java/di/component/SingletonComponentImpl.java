@@ -7,7 +7,7 @@ import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
-import data.local.LocalDatabase;
+import app.database.LocalDatabase;
 import data.remote.NetworkApi;
 import data.repository.ProgressDataSource;
 

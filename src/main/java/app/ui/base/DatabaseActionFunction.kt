@@ -2,7 +2,7 @@ package app.ui.base
 
 import N3.f_2
 import androidx.camera.lifecycle.ProcessCameraProvider
-import app.entity.WeightRecord
+import app.data.entity.WeightRecord
 import b4.l_2
 import com.bumptech.glide.d_2
 import com.bradalin.aiscan.calories.domain.model.LanguageModel

@@ -2,10 +2,10 @@ package app.ui.base
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.dao.LocalDatabase
-import app.dao.WeightDao
-import app.entity.MealEntity
-import app.entity.WeightRecord
+import app.data.dao.MealDao as LocalDatabase
+import app.data.dao.WeightDao
+import app.data.entity.MealRecord as MealEntity
+import app.data.entity.WeightRecord
 import app.meals.DailyFragment
 import app.meals.SaveWeightLog
 import app.setting.SettingsFragment
