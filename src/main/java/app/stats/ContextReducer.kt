@@ -2,8 +2,8 @@ package app.stats
 
 import androidx.camera.camera2.internal.compat.workaround.EncoderProfilesProviderFallback
 import androidx.camera.core.impl.Quirks
-import chart.CalorieBarEntry
-import chart.WeightBarEntry
+import model.CalorieBarEntry
+import model.WeightBarEntry
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.EmptyCoroutineContext

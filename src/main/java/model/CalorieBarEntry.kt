@@ -1,0 +1,3 @@
+package model
+
+data class CalorieBarEntry(val label: String, val value: Float)
