@@ -1,13 +1,20 @@
 package com.bumptech.glide;
 
 import android.content.Context;
+import android.view.View;
 
 import androidx.emoji2.text.DefaultEmojiCompatConfig;
 import androidx.emoji2.text.FontRequestEmojiCompatConfig;
 import androidx.emoji2.text.j_2;
 import androidx.emoji2.text.r_2;
 
-/** Stand-in for the folded helper that makes the default emoji font config. */
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Stand-in for the folded helpers that make the default emoji font config, set a view's click
+ * action (E) and rethrow a failed coroutine result (F, Kotlin's throwOnFailure).
+ */
 public final class e_2 {
     /** A font config: b is its metadata loader. */
     public static final class a {
@@ -22,5 +29,13 @@ public final class e_2 {
     public static a g(Context context) {
         FontRequestEmojiCompatConfig config = DefaultEmojiCompatConfig.create(context);
         return config == null ? null : new a(new r_2(config));
+    }
+
+    public static void E(View view, Function1<? super View, ?> action) {
+        view.setOnClickListener(action::invoke);
+    }
+
+    public static void F(Object result) {
+        ResultKt.throwOnFailure(result);
     }
 }

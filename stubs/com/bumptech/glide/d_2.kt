@@ -1,0 +1,47 @@
+// Stand-in for the folded helpers the screens call: a Room query flow and column lookup (handed on to Room), dates and epoch
+// millis in the device's zone, an age in years, rounding, and the image-only photo picker request.
+package com.bumptech.glide
+
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.room.RoomDatabase
+import androidx.room.coroutines.createFlow
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
+import java.time.Instant
+import java.time.LocalDate
+import java.time.Period
+import java.time.ZoneId
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import o4.h
+
+object d_2 {
+    /** A query flow; i collects it into collector, taking the continuation explicitly. */
+    fun interface Query {
+        fun i(collector: h, continuation: Continuation<in Unit>): Any?
+    }
+
+    /** Runs block on a connection now and again whenever one of tableNames changes. */
+    fun <R> k(database: RoomDatabase, tableNames: Array<String>, block: (SQLiteConnection) -> R): Query {
+        val flow = createFlow(database, false, tableNames, block)
+        return Query { collector, continuation ->
+            val collect: suspend () -> Unit = { flow.collect { value -> suspendCoroutineUninterceptedOrReturn { collector.emit(value, it) } } }
+            collect.startCoroutineUninterceptedOrReturn(continuation)
+        }
+    }
+
+    fun p(statement: SQLiteStatement, column: String): Int = getColumnIndexOrThrow(statement, column)
+
+    fun R(millis: Long): LocalDate = Instant.ofEpochMilli(millis).atZone(ZoneId.systemDefault()).toLocalDate()
+
+    fun S(date: LocalDate): Long = date.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
+
+    fun d(birthday: LocalDate): Int = Period.between(birthday, LocalDate.now()).years
+
+    fun n(value: Float): Int = Math.round(value)
+
+    fun a(): PickVisualMediaRequest = PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)
+}
