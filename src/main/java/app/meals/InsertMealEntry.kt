@@ -1,7 +1,7 @@
 package app.meals
 
 import app.data.DatabaseCalls
-import app.data.source.MealDataSource
+import data.repository.ProgressDataSource as MealDataSource
 import app.di.FloatRounder
 import app.ui.base.SwitchedActionFunction
 import com.bradalin.aiscan.calories.domain.model.Meal

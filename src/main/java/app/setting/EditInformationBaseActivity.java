@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.ActivityContextListener;
 
-import base.Hilt_BaseActivity;
+import app.ui.common.InflatingActivity;
 
 import com.bradalin.aiscan.calories.presentation.ui.setting.EditInformationActivity;
 
@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * Hilt base for EditInformationActivity. It builds its activity component on demand and ties the
  * saved-state holder to the activity lifecycle.
  */
-public abstract class EditInformationBaseActivity extends Hilt_BaseActivity implements GeneratedComponentManagerHolder {
+public abstract class EditInformationBaseActivity extends InflatingActivity implements GeneratedComponentManagerHolder {
     public SavedStateHandleHolder savedStateHandleHolder;
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -59,22 +59,12 @@ public abstract class EditInformationBaseActivity extends Hilt_BaseActivity impl
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        SavedStateHandleHolder savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
-        this.savedStateHandleHolder = savedStateHandleHolder;
-        // A holder without valid extras is given this activity's default view-model creation
-        // extras.
-        if (savedStateHandleHolder.isInvalid()) {
-            this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
-        }
+        componentManager().initSavedStateHandleHolders();
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
-        // Null if onCreate never reached the assignment above.
-        if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.clear();
-        }
+        componentManager().clearSavedStateHandleHolders();
     }
 }

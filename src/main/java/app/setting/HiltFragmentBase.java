@@ -36,7 +36,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     public boolean injected = false;
 
     public HiltFragmentBase() {
-        super(SettingsInflater.INSTANCE);
+        super(new SettingBindingInflater());
     }
 
     @Override
@@ -84,9 +84,9 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
             this.injected = true;
             FragmentEntryPoint entryPoint = (FragmentEntryPoint) generatedComponent();
             SettingsFragment fragment = (SettingsFragment) UnsafeCasts.unsafeCast(this);
-            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) entryPoint).singletonComponent;
-            fragment.settingsStore = (SettingsStore) singletonComponent.settingsStoreProvider.get();
-            fragment.weightDao = (WeightDao) singletonComponent.weightDaoProvider.get();
+            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) entryPoint).singletonImpl;
+            fragment.settingsStore = (SettingsStore) singletonComponent.provider7.get();
+            fragment.weightDao = (WeightDao) singletonComponent.provider5.get();
         }
     }
 

@@ -15,7 +15,6 @@ import android.database.sqlite.SQLiteTransactionListener;
 import android.os.CancellationSignal;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.activity.ImmLeaksCleaner;
 import androidx.activity.v;
 
 import com.bradalin.aiscan.calories.presentation.ui.daily.DetailMealActivity;
@@ -69,7 +68,6 @@ public final class ComponentSupplier implements b4.a_2 {
                 int scanInit = ScanFoodActivity.initMarker;
                 return unit;
             case 6:
-                int cleanerInit = ImmLeaksCleaner.a;
                 try {
                     // If any of the three fields is missing, the catch returns the shared v.e
                     // instead of a new instance.

@@ -27,7 +27,7 @@ public abstract class HiltBaseActivity extends InflatingActivity implements Gene
     public boolean injected = false;
 
     public HiltBaseActivity() {
-        super(LanguageBindingInflater.INSTANCE);
+        super(ActivityLanguageBindingInflater.inflater);
         // Injection is hooked to context availability, so it runs before the body of onCreate.
         addOnContextAvailableListener(new InjectionListener((LanguageActivity) this, 1));
     }
@@ -64,19 +64,13 @@ public abstract class HiltBaseActivity extends InflatingActivity implements Gene
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // An invalid holder gets the default view model creation extras
-        savedStateHolder = componentManager().getSavedStateHandleHolder();
-        if (savedStateHolder.isInvalid()) {
-            savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
-        }
+        // An invalid holder gets the default view model creation extras (Hilt's init does this)
+        componentManager().initSavedStateHandleHolders();
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // Null only if onCreate never reached the assignment, for example if super.onCreate threw.
-        if (savedStateHolder != null) {
-            savedStateHolder.clear();
-        }
+        componentManager().clearSavedStateHandleHolders();
     }
 }

@@ -1,0 +1,40 @@
+package base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
+import storage.SettingsStore
+
+/**
+ * Base of the app's fragments: inflates the binding with the given inflater for the view's
+ * lifetime, and reaches the app's preferences under each name the fragments use.
+ */
+abstract class BaseFragment<B : ViewBinding>(private val inflate: (LayoutInflater) -> Any?) : Fragment() {
+    private var currentBinding: B? = null
+
+    val binding: B get() = currentBinding!!
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        currentBinding = inflate(inflater) as B
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        currentBinding = null
+    }
+
+    fun prefs(): SettingsStore = SettingsStore(requireContext())
+
+    fun preferences(): SettingsStore = prefs()
+
+    fun getPreferences(): SettingsStore = prefs()
+
+    fun prefsHelper(): SettingsStore = prefs()
+
+    fun preferenceHelper(): SettingsStore = prefs()
+}
