@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.data.dao.WeightDao
 import com.bradalin.aiscan.calories.databinding.FragmentDailyBinding
-import app.ui.actions.FragmentClickAction
+import app.ui.ClickHandler as FragmentClickAction
 import app.ui.click.SwitchedClickListener
 import com.google.gson.Gson
 import com.bradalin.aiscan.calories.R

@@ -128,11 +128,10 @@ class ClickHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
 
                 val receiver: DetailMealActivity =
                     target as DetailMealActivity
-                // Confirming runs BoundAction 3 with this activity and the meal. Declining runs
-                // SettingsActionRunnable 12.
+                // Confirming runs BoundAction 3 with this activity and the meal. Declining leaves
+                // the meal.
                 val create = ConfirmDialog(receiver, 0)
                 create.positiveAction = BoundAction(3, receiver, o1)
-                create.negativeAction = SettingsActionRunnable(12)
                 create.show()
                 return Unit
             }

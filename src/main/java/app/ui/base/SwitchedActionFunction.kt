@@ -9,7 +9,7 @@ import app.data.entity.WeightRecord
 import app.meals.DailyFragment
 import app.meals.SaveWeightLog
 import app.setting.SettingsFragment
-import app.setting.WeightPersister
+import app.setting.weightPersister
 import b4.l_2
 import com.bumptech.glide.d_2
 import l4.G_2
@@ -52,7 +52,7 @@ class SwitchedActionFunction(
                 G_2.u(
                     fragment.lifecycleScope,
                     P_2.b,
-                    WeightPersister(fragment, dateKey, newWeightValue, null),
+                    { weightPersister(fragment, dateKey, newWeightValue) },
                     2
                 )
                 // The date key is stored right away, without waiting for the launched write to
@@ -143,7 +143,7 @@ class SwitchedActionFunction(
                 G_2.u(
                     fragment.lifecycleScope,
                     P_2.b,
-                    SaveWeightLog(fragment, dateKey, newWeightValue, null),
+                    { SaveWeightLog(fragment, dateKey, newWeightValue) },
                     2
                 )
                 fragment.getPreferences()

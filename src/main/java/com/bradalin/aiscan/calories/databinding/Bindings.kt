@@ -12,6 +12,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.widget.ViewPager2
+import com.bradalin.aiscan.calories.util.view_custom.GradientHalfCircularProgressBar
 import com.bradalin.aiscan.calories.util.view_custom.WeightBarChartView
 import com.google.android.material.imageview.ShapeableImageView
 import com.shawnlin.numberpicker.NumberPicker
@@ -172,7 +173,7 @@ class FragmentDailyBinding(
     @JvmField val layoutMealThird: LinearLayout,
     @JvmField val layoutMealFourth: LinearLayout,
     @JvmField val mealType0Progress: ProgressBar,
-    @JvmField val caloriesProgress: View,
+    @JvmField val caloriesProgress: GradientHalfCircularProgressBar,
     @JvmField val mealType1Progress: ProgressBar,
     @JvmField val mealType2Progress: ProgressBar,
     @JvmField val mealType3Progress: ProgressBar,
