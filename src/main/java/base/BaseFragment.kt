@@ -1,5 +1,6 @@
 package base
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -22,6 +23,24 @@ abstract class BaseFragment<B : ViewBinding>(private val inflate: (LayoutInflate
         currentBinding = inflate(inflater) as B
         return binding.root
     }
+
+    /** Runs the screen's set-up steps once its view exists; each screen overrides those it has. */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        onPrepare(); onLoadData(); bindUserInfo(); setupClickListeners(); setupListeners(); onLoad()
+    }
+
+    open fun onPrepare() {}
+    open fun onLoadData() {}
+    open fun bindUserInfo() {}
+    open fun setupClickListeners() {}
+    open fun setupListeners() {}
+    open fun onLoad() {}
+
+    /** Set by Hilt injection where a screen's component provides it. */
+    lateinit var settingsStore: SettingsStore
+
+    val mContext: Context? get() = context
 
     override fun onDestroyView() {
         super.onDestroyView()

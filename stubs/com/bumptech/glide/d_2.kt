@@ -41,6 +41,8 @@ object d_2 {
 
     fun d(birthday: LocalDate): Int = Period.between(birthday, LocalDate.now()).years
 
+    fun d(millis: Long): LocalDate = R(millis)
+
     fun n(value: Float): Int = Math.round(value)
 
     fun a(): PickVisualMediaRequest = PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)

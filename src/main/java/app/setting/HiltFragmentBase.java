@@ -28,15 +28,15 @@ import storage.SettingsStore;
  * Hilt base for SettingsFragment. It wraps the fragment context, builds the fragment component on
  * demand, and injects dependencies once on attach.
  */
-public abstract class HiltFragmentBase extends BaseFragment implements GeneratedComponentManagerHolder {
+public abstract class HiltFragmentBase<B extends androidx.viewbinding.ViewBinding> extends BaseFragment<B> implements GeneratedComponentManagerHolder {
     public ContextWrapper baseContext;
     public volatile FragmentComponentManager componentManager;
     public boolean contextFixDisabled = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public HiltFragmentBase() {
-        super(new SettingBindingInflater());
+    public HiltFragmentBase(kotlin.jvm.functions.Function1 inflate) {
+        super(inflate);
     }
 
     @Override

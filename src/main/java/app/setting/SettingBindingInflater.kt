@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bradalin.aiscan.calories.databinding.FragmentSettingBinding
-import app.util.MathUtils
+import util.MathUtils
 import com.google.android.material.imageview.ShapeableImageView
 import com.bradalin.aiscan.calories.R
 

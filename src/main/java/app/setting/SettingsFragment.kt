@@ -13,6 +13,7 @@ import com.bumptech.glide.e_2
 import com.google.gson.Gson
 import com.bradalin.aiscan.calories.R
 import com.bradalin.aiscan.calories.domain.model.InfoUser
+import com.bradalin.aiscan.calories.presentation.ui.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat
 import java.util.Date

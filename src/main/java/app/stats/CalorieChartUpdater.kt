@@ -28,18 +28,18 @@ class CalorieChartUpdater(
         val entries: List<CalorieBarEntry> = when {
             records.isEmpty() -> emptyList()
             else -> when (period) {
-                ChartPeriod.WEEK -> {
+                ChartPeriod.Weekly -> {
                     val formatter = DateTimeFormatter.ofPattern("EEE\nd")
                     records.map { CalorieBarEntry(d_2.R(it.date).format(formatter), it.totalCalories.toFloat()) }
                 }
                 // Days 1–7 go to W1, 8–14 to W2, and 29–31 to W5. Each bar is that bucket's
                 // calorie total.
-                ChartPeriod.MONTH -> {
+                ChartPeriod.Monthly -> {
                     // Bucket days into week-of-month groups
                     records.groupBy { (d_2.R(it.date).dayOfMonth - 1) / 7 + 1 }
                         .map { (week, list) -> CalorieBarEntry("W$week", list.sumOf { it.totalCalories }.toFloat()) }
                 }
-                ChartPeriod.YEAR, ChartPeriod.ALL -> {
+                ChartPeriod.Yearly, ChartPeriod.Total -> {
                     val formatter = DateTimeFormatter.ofPattern("MMM\nyyyy")
                     // The label includes the year, so the same month in different years stays
                     // separate. Bars follow the order in which each label first appears in the

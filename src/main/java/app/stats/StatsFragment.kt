@@ -44,6 +44,11 @@ class StatsFragment : BaseBindingFragment<FragmentProgressBinding>(ProgressBindi
     val shortDayFormat: DateTimeFormatter = DateTimeFormatter.ofPattern("MMM d")
     val monthYearFormat: DateTimeFormatter = DateTimeFormatter.ofPattern("MMMM yyyy")
 
+    override fun inject(component: di.component.FragmentComponentImpl) {
+        mealRepository = component.singletonImpl.provider6.get() as WeightDao
+        statsRepository = component.singletonImpl.provider3.get() as LocalDatabase
+    }
+
     override fun onPrepare() {}
 
     override fun onLoad() {
@@ -72,7 +77,7 @@ class StatsFragment : BaseBindingFragment<FragmentProgressBinding>(ProgressBindi
         updateTabs()
         updateHeader()
 
-        lifecycleScope.launch(P_2.b, block = BmiLoader(this))
+        lifecycleScope.launch(P_2.b) { BmiLoader(this@StatsFragment).load() }
     }
 
     /**
@@ -101,15 +106,15 @@ class StatsFragment : BaseBindingFragment<FragmentProgressBinding>(ProgressBindi
     fun reloadData() {
         val (start, end) = getDateRange()
 
-        lifecycleScope.launch(block = CalorieChartUpdater(this, start, end))
-        lifecycleScope.launch(block = WeightChartUpdater(this, start, end))
+        lifecycleScope.launch { CalorieChartUpdater(this@StatsFragment, start, end).update() }
+        lifecycleScope.launch { WeightChartUpdater(this@StatsFragment, start, end).update() }
     }
 
     override fun onResume() {
         super.onResume()
 
         // Tải lại cân nặng hiện tại và biểu đồ khi quay lại tab
-        lifecycleScope.launch(block = CurrentWeightUpdater(this))
+        lifecycleScope.launch { CurrentWeightUpdater(this@StatsFragment).update() }
 
         // Reloads on every return so entries changed on other screens show up here.
         reloadData()

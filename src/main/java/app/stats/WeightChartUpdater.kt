@@ -26,21 +26,21 @@ class WeightChartUpdater(
         val entries: List<WeightBarEntry> = when {
             records.isEmpty() -> emptyList()
             else -> when (period) {
-                ChartPeriod.WEEK -> {
+                ChartPeriod.Weekly -> {
                     val formatter = DateTimeFormatter.ofPattern("EEE\nd")
                     records.map {
                         WeightBarEntry(LocalDate.parse(it.date).format(formatter), it.weight)
                     }
                 }
                 // Weights are averaged, not summed: 70 and 72 logged in W1 give a bar of 71.
-                ChartPeriod.MONTH -> {
+                ChartPeriod.Monthly -> {
                     // Average weight per week-of-month bucket
                     records.groupBy { (LocalDate.parse(it.date).dayOfMonth - 1) / 7 + 1 }
                         .map { (week, list) ->
                             WeightBarEntry("W$week", list.map { it.weight }.average().toFloat())
                         }
                 }
-                ChartPeriod.YEAR, ChartPeriod.ALL -> {
+                ChartPeriod.Yearly, ChartPeriod.Total -> {
                     val formatter = DateTimeFormatter.ofPattern("MMM\nyyyy")
                     // The month-and-year label keeps the same month of different years apart.
                     records.groupBy { LocalDate.parse(it.date).format(formatter) }
@@ -52,17 +52,17 @@ class WeightChartUpdater(
         // This throws if the view was destroyed while the query ran.
         val binding = fragment.binding!!
         if (entries.isEmpty()) {
-            binding.weightChart.setEntries(emptyList())
+            binding.weightChart.entries = emptyList()
             binding.weightEmptyView.visibility = View.VISIBLE
             binding.weightChart.visibility = View.GONE
         } else {
             binding.weightEmptyView.visibility = View.GONE
             binding.weightChart.visibility = View.VISIBLE
             binding.weightChart.apply {
-                setEntries(entries)
-                setGoalValue(fragment.userInfo.targetWeight)
-                setSelectedIndex(entries.lastIndex)
-                setOnBarSelected { idx ->
+                this.entries = entries
+                goalValue = fragment.userInfo.targetWeight
+                selectedIndex = entries.lastIndex
+                onBarSelected = { idx, _ ->
 
                 }
             }

@@ -204,8 +204,8 @@ class FragmentDailyBinding(
 
 class FragmentProgressBinding(
     @JvmField val root: ConstraintLayout,
-    @JvmField val bmiView: View,
-    @JvmField val calorieChart: View,
+    @JvmField val bmiView: com.bradalin.aiscan.calories.util.view_custom.BmiView,
+    @JvmField val calorieChart: com.bradalin.aiscan.calories.util.view_custom.CalorieBarChartView,
     @JvmField val weightChart: WeightBarChartView,
     @JvmField val btnNext: ImageView,
     @JvmField val btnPrevious: ImageView,
