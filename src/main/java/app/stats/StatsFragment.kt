@@ -168,7 +168,7 @@ class StatsFragment : BaseBindingFragment<FragmentProgressBinding>(ProgressBindi
         }
     }
 
-    fun setPeriod(p: ChartPeriod) {
+    @JvmName("selectPeriod") fun setPeriod(p: ChartPeriod) {
         // Switching tabs resets navigation to today, so the new period always opens on its current
         // range.
         period = p; selectedDate = LocalDate.now(); updateTabs(); updateHeader(); reloadData()
