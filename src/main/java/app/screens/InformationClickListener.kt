@@ -84,7 +84,7 @@ class InformationClickListener(@JvmField val `this$0`: InformationActivity, @Jvm
                 // All fields below are rewritten from the pickers on every click, whatever the
                 // step.
                 val year = (activity.binding!! as ActivityInformationBinding).pickerYear.getValue()
-                val month = activity.month
+                val month = activity.selectedMonth
                 val day = (activity.binding!! as ActivityInformationBinding).pickerDay.getValue()
                 // LocalDate.of throws DateTimeException for a day that the month does not have,
                 // for example February 30. Example: 2000-01-02 becomes the epoch millis of

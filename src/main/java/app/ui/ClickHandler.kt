@@ -6,7 +6,7 @@ import androidx.camera.core.CameraX
 import androidx.camera.core.impl.utils.MappingRedirectableLiveData
 import androidx.camera.lifecycle.LifecycleCameraProvider
 import androidx.camera.lifecycle.LifecycleCameraProviderImpl
-import callbacks.BoundAction
+import app.setting.SettingsActionRunnable as BoundAction
 import com.google.gson.Gson
 import com.bradalin.aiscan.calories.databinding.ActivityIntroBinding
 import com.bradalin.aiscan.calories.domain.model.Meal
@@ -17,6 +17,7 @@ import com.bradalin.aiscan.calories.presentation.ui.intro.IntroActivity
 import com.bradalin.aiscan.calories.presentation.ui.main.MainActivity
 import com.bradalin.aiscan.calories.presentation.ui.scan.EditResultActivity
 import com.bradalin.aiscan.calories.presentation.ui.scan.ScanResultActivity
+import app.ui.base.ComponentSupplier
 import database.DatabaseHolder
 import dialogs.ConfirmDialog
 import dialogs.SimpleDialog
@@ -129,10 +130,10 @@ class ClickHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                 val receiver: DetailMealActivity =
                     target as DetailMealActivity
                 // Confirming runs BoundAction 3 with this activity and the meal. Declining runs
-                // SettingsActionRunnable 12.
+                // ComponentSupplier 12.
                 val create = ConfirmDialog(receiver, 0)
                 create.positiveAction = BoundAction(3, receiver, o1)
-                create.negativeAction = SettingsActionRunnable(12)
+                create.negativeAction = ComponentSupplier(12)
                 create.show()
                 return Unit
             }

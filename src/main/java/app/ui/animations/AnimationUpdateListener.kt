@@ -26,7 +26,7 @@ class AnimationUpdateListener(
             // fails.
             1 -> with(obj as BmiView) { bmi = animation.animatedValue as Float; invalidate() }
             2 -> with(obj as CalorieBarChartView) { animationFraction = animation.animatedFraction; invalidate() }
-            3 -> with(obj as WeightBarChartView) { animationFraction = animation.animatedFraction; invalidate() }
+            3 -> with(obj as WeightBarChartView) { animationProgress = animation.animatedFraction; invalidate() }
             4 -> with(obj as AlphaHolder) {
                 view.alpha = animation.animatedValue as Float
             }

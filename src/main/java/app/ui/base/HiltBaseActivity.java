@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.ui.InjectionListener;
 import app.ui.common.InflatingActivity;
 
+import com.bradalin.aiscan.calories.databinding.ActivityLanguageBinding;
 import com.bradalin.aiscan.calories.presentation.ui.language.LanguageActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -18,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * Hilt base of the language screen: holds the activity component manager and the
  * saved-state handle holder.
  */
-public abstract class HiltBaseActivity extends InflatingActivity implements GeneratedComponentManagerHolder {
+public abstract class HiltBaseActivity extends InflatingActivity<ActivityLanguageBinding> implements GeneratedComponentManagerHolder {
     /**
      * Volatile so the double-checked lock below never hands out a partly built manager.
      */

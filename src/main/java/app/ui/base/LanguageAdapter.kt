@@ -35,7 +35,7 @@ class LanguageAdapter : C_2() {
         viewHolder as CalorieItemViewHolder
         val item = items[position]
         val binding = viewHolder.binding
-        val adapter = viewHolder.adapter
+        val adapter = viewHolder.owner
         binding.flagImage.setImageResource(item.image)
         binding.nameText.text = item.name
         binding.descriptionText.text = item.description

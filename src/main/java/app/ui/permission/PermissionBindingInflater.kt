@@ -20,22 +20,22 @@ object PermissionBindingInflater : (Any?) -> Any? {
         // viewId is set before each lookup so the exception message names the view that was
         // missing.
         var viewId = 2131296376
-        val homeGraphic = ViewBindings.findChildViewById<ImageView>(root, 2131296376) ?: throw NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(viewId)))
+        val homeGraphic = ViewBindings.findChildViewById<ImageView>(root, 2131296376) ?: throw NullPointerException("Missing required view with ID: ".plus(root.getResources().getResourceName(viewId)))
         viewId = 2131296370
-        val description = ViewBindings.findChildViewById<TextView>(root, 2131296370) ?: throw NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(viewId)))
+        val description = ViewBindings.findChildViewById<TextView>(root, 2131296370) ?: throw NullPointerException("Missing required view with ID: ".plus(root.getResources().getResourceName(viewId)))
         viewId = 2131296387
-        val icon = ViewBindings.findChildViewById<ImageView>(root, 2131296387) ?: throw NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(viewId)))
+        val icon = ViewBindings.findChildViewById<ImageView>(root, 2131296387) ?: throw NullPointerException("Missing required view with ID: ".plus(root.getResources().getResourceName(viewId)))
         viewId = 2131296565
         // These views are not kept, but the layout must still contain them or inflation throws.
-        ViewBindings.findChildViewById<ImageView>(root, 2131296565) ?: throw NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(viewId)))
+        ViewBindings.findChildViewById<ImageView>(root, 2131296565) ?: throw NullPointerException("Missing required view with ID: ".plus(root.getResources().getResourceName(viewId)))
         viewId = 2131296635
-        ViewBindings.findChildViewById<LinearLayout>(root, 2131296635) ?: throw NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(viewId)))
+        ViewBindings.findChildViewById<LinearLayout>(root, 2131296635) ?: throw NullPointerException("Missing required view with ID: ".plus(root.getResources().getResourceName(viewId)))
         viewId = 2131296660
-        ViewBindings.findChildViewById<LinearLayout>(root, 2131296660) ?: throw NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(viewId)))
+        ViewBindings.findChildViewById<LinearLayout>(root, 2131296660) ?: throw NullPointerException("Missing required view with ID: ".plus(root.getResources().getResourceName(viewId)))
         viewId = 2131297024
-        ViewBindings.findChildViewById<TextView>(root, 2131297024) ?: throw NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(viewId)))
+        ViewBindings.findChildViewById<TextView>(root, 2131297024) ?: throw NullPointerException("Missing required view with ID: ".plus(root.getResources().getResourceName(viewId)))
         viewId = 2131297026
-        ViewBindings.findChildViewById<TextView>(root, 2131297026) ?: throw NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(viewId)))
+        ViewBindings.findChildViewById<TextView>(root, 2131297026) ?: throw NullPointerException("Missing required view with ID: ".plus(root.getResources().getResourceName(viewId)))
         // The root must be a ConstraintLayout, or the cast throws.
         return ActivityPermissionBinding(
             root as ConstraintLayout,

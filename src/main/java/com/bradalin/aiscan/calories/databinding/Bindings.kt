@@ -12,6 +12,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.widget.ViewPager2
+import com.bradalin.aiscan.calories.util.view_custom.CirclePercentProgress
 import com.bradalin.aiscan.calories.util.view_custom.WeightBarChartView
 import com.google.android.material.imageview.ShapeableImageView
 import com.shawnlin.numberpicker.NumberPicker
@@ -136,7 +137,7 @@ class ActivityShowPlanBinding(
     @JvmField val ivFat: ImageView,
     @JvmField val ivProtein: ImageView,
     @JvmField val ivShowPlanCongratulation: ImageView,
-    @JvmField val progressView: View,
+    @JvmField val progressView: CirclePercentProgress,
     @JvmField val tvTitle: TextView,
     @JvmField val tvMainMessage: TextView,
 ) : ViewBinding {

@@ -65,7 +65,7 @@ class WeightBarChartView @JvmOverloads constructor(
      * This starts at 1 so that bars are drawn at full height if entries is never assigned through
      * its setter.
      */
-    private var animationProgress = 1f
+    var animationProgress = 1f
     private val topPadding = 80f
     private val bottomPadding = 60f
 
