@@ -24,6 +24,7 @@ class LanguageAdapter : C_2() {
     /**
      * Defaults to 0, so the first item appears selected until a click changes it.
      */
+    @JvmField
     var selectedPosition: Int = 0
     lateinit var onItemClick: l_2<Any?, Any?>
 

@@ -12,6 +12,7 @@ import l0.x_2
 
 /** The launcher: counts the bar to 99, then opens the first onboarding step not yet done, or Main. */
 class SplashActivity : HiltActivity<SplashBinding>(SplashBindingInflater) {
+    @JvmField
     var progress = 0
 
     override fun initView() {
