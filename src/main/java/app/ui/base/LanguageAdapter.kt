@@ -24,6 +24,7 @@ class LanguageAdapter : C_2() {
     /**
      * Defaults to 0, so the first item appears selected until a click changes it.
      */
+    @JvmField
     var selectedPosition: Int = 0
     lateinit var onItemClick: l_2<Any?, Any?>
 
@@ -35,7 +36,7 @@ class LanguageAdapter : C_2() {
         viewHolder as CalorieItemViewHolder
         val item = items[position]
         val binding = viewHolder.binding
-        val adapter = viewHolder.adapter
+        val adapter = viewHolder.owner
         binding.flagImage.setImageResource(item.image)
         binding.nameText.text = item.name
         binding.descriptionText.text = item.description

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.widget.ViewPager2
 import com.bradalin.aiscan.calories.util.view_custom.GradientHalfCircularProgressBar
+import com.bradalin.aiscan.calories.util.view_custom.CirclePercentProgress
 import com.bradalin.aiscan.calories.util.view_custom.WeightBarChartView
 import com.google.android.material.imageview.ShapeableImageView
 import com.shawnlin.numberpicker.NumberPicker
@@ -137,7 +138,7 @@ class ActivityShowPlanBinding(
     @JvmField val ivFat: ImageView,
     @JvmField val ivProtein: ImageView,
     @JvmField val ivShowPlanCongratulation: ImageView,
-    @JvmField val progressView: View,
+    @JvmField val progressView: CirclePercentProgress,
     @JvmField val tvTitle: TextView,
     @JvmField val tvMainMessage: TextView,
 ) : ViewBinding {
