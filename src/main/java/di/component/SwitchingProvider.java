@@ -6,6 +6,8 @@ import app.database.LocalDatabase;
 
 import com.bradalin.aiscan.calories.R;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+
 import data.remote.NetworkApi;
 
 import di.internal.Provider;
@@ -34,7 +36,7 @@ public final class SwitchingProvider implements Provider {
 
   @Override
   public Object get() {
-    Context context = component.contextModule.provideContext();
+    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
     switch (id) {
       case 0:
       case 7:
