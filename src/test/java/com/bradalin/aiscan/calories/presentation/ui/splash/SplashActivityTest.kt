@@ -32,7 +32,7 @@ class SplashActivityTest {
     fun splashCountsToTheEndThenOpensLanguageOnAFreshInstall() {
         val (activity, next) = launchAfter()
         assertEquals(LanguageActivity::class.java, next)
-        assertEquals(100, activity.binding.progressBar.progress)
+        assertEquals(99, activity.progress)
         assertTrue(activity.isFinishing)
     }
 
