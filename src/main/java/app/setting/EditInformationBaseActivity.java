@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.ui.ActivityContextListener;
+import app.ui.InjectionListener;
 
 import app.ui.common.InflatingActivity;
 
@@ -29,7 +29,7 @@ public abstract class EditInformationBaseActivity extends InflatingActivity impl
         super(EditInformationInflater.INSTANCE);
         // Registered in the constructor so the listener runs as soon as a context is available,
         // ahead of onCreate.
-        addOnContextAvailableListener(new ActivityContextListener((EditInformationActivity) this, 7));
+        addOnContextAvailableListener(new InjectionListener((EditInformationActivity) this, 7));
     }
 
     @Override
