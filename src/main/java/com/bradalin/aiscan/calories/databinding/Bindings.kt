@@ -12,14 +12,16 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.widget.ViewPager2
+import com.bradalin.aiscan.calories.util.view_custom.BmiView
+import com.bradalin.aiscan.calories.util.view_custom.CalorieBarChartView
 import com.bradalin.aiscan.calories.util.view_custom.GradientHalfCircularProgressBar
 import com.bradalin.aiscan.calories.util.view_custom.CirclePercentProgress
 import com.bradalin.aiscan.calories.util.view_custom.WeightBarChartView
 import com.google.android.material.imageview.ShapeableImageView
 import com.shawnlin.numberpicker.NumberPicker
 
-// Fields typed View hold the app's custom views that are not written yet (GradientHalfCircularProgressBar,
-// BmiView, CalorieBarChartView, CirclePercentProgress); they take those classes once they exist.
+// The view bindings of the screens the first-commit inflaters build: fields as their users read them,
+// constructor order as the inflaters pass them.
 
 class SplashBinding(
     @JvmField val root: ConstraintLayout,
@@ -206,8 +208,8 @@ class FragmentDailyBinding(
 
 class FragmentProgressBinding(
     @JvmField val root: ConstraintLayout,
-    @JvmField val bmiView: com.bradalin.aiscan.calories.util.view_custom.BmiView,
-    @JvmField val calorieChart: com.bradalin.aiscan.calories.util.view_custom.CalorieBarChartView,
+    @JvmField val bmiView: BmiView,
+    @JvmField val calorieChart: CalorieBarChartView,
     @JvmField val weightChart: WeightBarChartView,
     @JvmField val btnNext: ImageView,
     @JvmField val btnPrevious: ImageView,
