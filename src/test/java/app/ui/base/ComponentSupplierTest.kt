@@ -1,0 +1,31 @@
+package app.ui.base
+
+import N3.n_2
+import android.database.sqlite.SQLiteDatabase
+import androidx.activity.v
+import java.lang.reflect.Method
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ComponentSupplierTest {
+    @Test
+    fun suppliesWhatItsKindNames() {
+        val session = ComponentSupplier(10).invoke() as Method
+        assertEquals(SQLiteDatabase::class.java, session.declaringClass)
+        val begin = ComponentSupplier(11).invoke() as Method
+        assertEquals(session.returnType, begin.declaringClass)
+        assertEquals("beginTransaction", begin.name)
+    }
+
+    @Test
+    fun otherKinds() {
+        assertTrue(ComponentSupplier(6).invoke() is v)
+        repeat(20) { assertTrue(ComponentSupplier(7).invoke() as Int >= 65536) }
+        assertEquals(true, ComponentSupplier(9).invoke())
+        for (kind in listOf(4, 5, 8, 12, -1)) assertEquals(n_2.a, ComponentSupplier(kind).invoke())
+    }
+}
