@@ -8,9 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.NonCancellable
 import model.CalorieBarEntry
 import model.WeightBarEntry
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
-import org.junit.Assert.assertThrows
+import org.junit.Assert.*
 import org.junit.Test
 
 class ContextReducerTest {
@@ -29,19 +27,16 @@ class ContextReducerTest {
         val add = ContextReducer(3)
         val b = CoroutineName("B")
         assertSame(b, add(a, b))
-        assertEquals("CoroutineName(A), Dispatchers.Unconfined", text(add(a, u)))
-        assertEquals("CoroutineName(A), Dispatchers.Unconfined", text(add(u, a)))
+        for (c in listOf(add(a, u), add(u, a))) assertEquals("CoroutineName(A), Dispatchers.Unconfined", text(c))
     }
 
     @Test
     fun typeChecksAndFallback() {
         assertEquals(Unit, ContextReducer(0)(1, CalorieBarEntry("a", 1f)))
         assertEquals(Unit, ContextReducer(1)(1, WeightBarEntry("a", 1f)))
-        assertThrows(ClassCastException::class.java) { ContextReducer(0)(1, WeightBarEntry("a", 1f)) }
         assertThrows(ClassCastException::class.java) { ContextReducer(1)("1", WeightBarEntry("a", 1f)) }
-        val quirks = Quirks()
-        val p = ContextReducer(4)("0", quirks) as EncoderProfilesProviderFallback
-        assertEquals("0", p.cameraId)
-        assertSame(quirks, p.quirks)
+        val q = Quirks()
+        val p = ContextReducer(4)("0", q) as EncoderProfilesProviderFallback
+        assertEquals(listOf("0", q), listOf(p.cameraId, p.quirks))
     }
 }

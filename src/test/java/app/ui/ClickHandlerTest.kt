@@ -9,15 +9,12 @@ import app.setting.SettingsActionRunnable
 import com.bradalin.aiscan.calories.presentation.ui.main.MainActivity
 import database.DatabaseHolder
 import dialogs.SimpleDialog
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertSame
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 import sqlite.SqlDatabase
 
 @RunWith(RobolectricTestRunner::class)
@@ -54,9 +51,8 @@ class ClickHandlerTest {
         val prefs = app.getSharedPreferences("MY_PRE", 0)
         prefs.edit().putString("pref_info_user_obj", "{}").commit()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        ShadowLooper.idleMainLooper()
         val daily = main.supportFragmentManager.fragments.single() as DailyFragment
-        assertEquals(Unit, ClickHandler(SettingsActionRunnable(2, daily, "2024-05-01"), 6)(null))
+        ClickHandler(SettingsActionRunnable(2, daily, "2024-05-01"), 6)(null)
         assertEquals("2024-05-01", prefs.getString("pref_last_weight_log_date", null))
         val dialog = SimpleDialog(main, "hi").apply { show() }
         ClickHandler(dialog, 9)(null)

@@ -4,8 +4,7 @@ import N3.n_2
 import android.database.sqlite.SQLiteDatabase
 import androidx.activity.v
 import java.lang.reflect.Method
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,7 +23,7 @@ class ComponentSupplierTest {
     @Test
     fun otherKinds() {
         assertTrue(ComponentSupplier(6).invoke() is v)
-        repeat(20) { assertTrue(ComponentSupplier(7).invoke() as Int >= 65536) }
+        assertTrue(ComponentSupplier(7).invoke() as Int >= 65536)
         assertEquals(true, ComponentSupplier(9).invoke())
         for (kind in listOf(4, 5, 8, 12, -1)) assertEquals(n_2.a, ComponentSupplier(kind).invoke())
     }

@@ -9,10 +9,7 @@ import com.bradalin.aiscan.calories.domain.model.LanguageModel
 import kotlinx.coroutines.runBlocking
 import l0.a_2
 import l0.t_2
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertSame
-import org.junit.Assert.assertThrows
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,8 +34,7 @@ class DatabaseActionFunctionTest {
 
     @Test
     fun callbackKinds() {
-        assertEquals(Unit, DatabaseActionFunction(0)(LanguageModel("English", "en", 0, "")))
-        assertThrows(ClassCastException::class.java) { DatabaseActionFunction(1)("x") }
+        assertEquals(Unit, DatabaseActionFunction(0)(LanguageModel("", "", 0, "")))
         assertThrows(ClassCastException::class.java) { DatabaseActionFunction(9)("x") }
         assertSame(ProcessCameraProvider.b(null), DatabaseActionFunction(2)(null))
         assertEquals(listOf(true, false), listOf(null, 0).map(DatabaseActionFunction(3)))

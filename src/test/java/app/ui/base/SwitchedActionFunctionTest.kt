@@ -4,7 +4,7 @@ import app.data.DatabaseCalls
 import app.data.entity.WeightRecord
 import app.database.LocalDatabase
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
