@@ -1,0 +1,44 @@
+package app
+
+import android.content.Context
+import androidx.fragment.app.Fragment
+import app.data.DatabaseCalls
+import app.data.entity.WeightRecord
+import app.database.LocalDatabase
+import app.di.FloatRounder
+import com.bradalin.aiscan.calories.Application
+import com.bradalin.aiscan.calories.R
+import com.bradalin.aiscan.calories.domain.model.Meal
+import com.bradalin.aiscan.calories.presentation.ui.main.MainActivity
+import com.bumptech.glide.d_2
+import di.component.SingletonComponentImpl
+import java.time.LocalDate
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+
+/** The app's own database and prefs, the main screen's tabs, and waits for the IO work they start. */
+object TestApp {
+    val db get() = ((RuntimeEnvironment.getApplication() as Application).generatedComponent() as SingletonComponentImpl).provider3.get() as LocalDatabase
+    val prefs get() = RuntimeEnvironment.getApplication().getSharedPreferences("MY_PRE", Context.MODE_PRIVATE)
+
+    fun idle() = repeat(4) { Thread.sleep(100); ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) }
+
+    fun user() = prefs.edit().putFloat("pref_calo_target", 2000f).putString("pref_info_user_obj",
+        """{"name":"Alex","avatar":"","birthday":${d_2.S(LocalDate.of(1990, 5, 1)) + 43200000},"weight":70,"height":170,"targetWeight":65}""").commit()
+
+    fun meal(day: LocalDate, kcal: Double) = db.mealDao.let { d -> runBlocking {
+        DatabaseCalls.perform({ d.insertAdapter.s(it, FloatRounder.createMealRecord(Meal(name = "m", calories = kcal), 0, d_2.S(day))) }, d.database, false, true) }
+    }
+
+    fun weight(day: LocalDate, kg: Float) = runBlocking { db.weightDao.insert(WeightRecord(0, day.toString(), kg)) }
+
+    fun tab(id: Int): Pair<MainActivity, Fragment> {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<android.view.View>(id).performClick()
+        idle()
+        return main to main.supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!
+    }
+}
