@@ -1,6 +1,7 @@
 package app
 
 import android.content.Context
+import android.view.View
 import androidx.fragment.app.Fragment
 import app.data.DatabaseCalls
 import app.data.entity.WeightRecord
@@ -19,25 +20,24 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
-/** The app's own database and prefs, the main screen's tabs, and waits for the IO work they start. */
 object TestApp {
     val db get() = ((RuntimeEnvironment.getApplication() as Application).generatedComponent() as SingletonComponentImpl).provider3.get() as LocalDatabase
     val prefs get() = RuntimeEnvironment.getApplication().getSharedPreferences("MY_PRE", Context.MODE_PRIVATE)
 
     fun idle() = repeat(4) { Thread.sleep(100); ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) }
 
-    fun user() = prefs.edit().putFloat("pref_calo_target", 2000f).putString("pref_info_user_obj",
-        """{"name":"Alex","avatar":"","birthday":${d_2.S(LocalDate.of(1990, 5, 1)) + 43200000},"weight":70,"height":170,"targetWeight":65}""").commit()
+    fun user() = prefs.edit().putString("pref_info_user_obj",
+        """{"name":"Alex","avatar":"","birthday":${d_2.S(LocalDate.of(1990, 5, 1))},"weight":70,"height":170,"targetWeight":65}""").commit()
 
     fun meal(day: LocalDate, kcal: Double) = db.mealDao.let { d -> runBlocking {
-        DatabaseCalls.perform({ d.insertAdapter.s(it, FloatRounder.createMealRecord(Meal(name = "m", calories = kcal), 0, d_2.S(day))) }, d.database, false, true) }
+        DatabaseCalls.perform({ d.insertAdapter.s(it, FloatRounder.createMealRecord(Meal(calories = kcal), 0, d_2.S(day))) }, d.database, false, true) }
     }
 
     fun weight(day: LocalDate, kg: Float) = runBlocking { db.weightDao.insert(WeightRecord(0, day.toString(), kg)) }
 
     fun tab(id: Int): Pair<MainActivity, Fragment> {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<android.view.View>(id).performClick()
+        main.findViewById<View>(id).performClick()
         idle()
         return main to main.supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!
     }

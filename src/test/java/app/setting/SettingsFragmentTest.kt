@@ -27,20 +27,18 @@ class SettingsFragmentTest {
         assertEquals(listOf("Version 1.0", "Alex", "Birthday: 1990-05-01", "71.5"),
             listOf(b.tvTitleWeight, b.tvNameUser, b.tvProfile, b.tvNameEmailUser).map { it.text.toString() })
         b.llBmr.performClick(); idle()
-        val dialog = ShadowDialog.getLatestDialog()
-        assertEquals(71, dialog.findViewById<NumberPicker>(R.id.npWeightWhole).value)
-        dialog.findViewById<NumberPicker>(R.id.npWeightWhole).value = 69
-        dialog.findViewById<View>(R.id.btnDialogPositive).performClick(); idle()
+        ShadowDialog.getLatestDialog().run {
+            findViewById<NumberPicker>(R.id.npWeightWhole).run { assertEquals(71, value); value = 69 }
+            findViewById<View>(R.id.btnDialogPositive).performClick(); idle()
+        }
         val today = LocalDate.now().toString()
-        assertEquals(today to 69.5f, runBlocking { TestApp.db.weightDao.getLatest()!!.let { it.date to it.weight } })
-        assertEquals("69.5", b.tvNameEmailUser.text.toString())
-        assertEquals(today, TestApp.prefs.getString("pref_last_weight_log_date", null))
+        assertEquals(listOf(today to 69.5f, "69.5", today), listOf(runBlocking { TestApp.db.weightDao.getLatest()!!.run { date to weight } },
+            b.tvNameEmailUser.text.toString(), TestApp.prefs.getString("pref_last_weight_log_date", null)))
         val next = { v: View -> v.performClick(); shadowOf(main).nextStartedActivity }
         assertEquals(listOf(ProfileUserActivity::class.java, PrivacyPolicyActivity::class.java, TermsOfServiceActivity::class.java).map { it.name },
             listOf(b.llBmi, b.llProtein, b.llGoal).map { next(it).component!!.className })
         val share = next(b.llBsa)
-        assertEquals(Intent.ACTION_CHOOSER, share.action)
-        assertTrue(share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("id=" + main.packageName))
+        assertTrue(share.action == Intent.ACTION_CHOOSER && share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("id=" + main.packageName))
         assertEquals(MainActivity::class.java.name, next(b.btnUpdateHeight).component!!.className)
         assertTrue(main.isFinishing)
     }

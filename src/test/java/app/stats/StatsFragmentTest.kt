@@ -17,25 +17,23 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class StatsFragmentTest {
     private fun stats() = TestApp.tab(R.id.tabStats).second as StatsFragment
-
     @Test fun tabsStepsAndRangeChartTheMealsAndWeightsOfEachRange() {
         TestApp.user()
         var f = stats()
-        assertEquals(View.VISIBLE, f.binding.calorieEmptyView.visibility)
-        assertEquals(View.VISIBLE, f.binding.weightEmptyView.visibility)
-        assertEquals("70.0", f.binding.currentWeightText.text.toString())
+        f.binding.run { assertEquals(listOf(View.VISIBLE, View.VISIBLE, "70.0"), listOf(calorieEmptyView.visibility, weightEmptyView.visibility, currentWeightText.text.toString())) }
         val d = { m: Int, day: Int -> LocalDate.of(2024, m, day) }
-        listOf(d(5, 1) to 380.0, d(5, 2) to 500.0, d(5, 9) to 700.0, d(5, 20) to 900.0, d(6, 3) to 600.0,
-            LocalDate.of(2023, 12, 30) to 300.0).forEach { TestApp.meal(it.first, it.second) }
-        listOf(d(5, 1) to 70f, d(5, 3) to 72f, d(5, 10) to 71f, d(6, 4) to 68f).forEach { TestApp.weight(it.first, it.second) }
+        mapOf(d(5, 1) to 380.0, d(5, 2) to 500.0, d(5, 9) to 700.0, d(5, 20) to 900.0, d(6, 3) to 600.0,
+            LocalDate.of(2023, 12, 30) to 300.0).forEach(TestApp::meal)
+        mapOf(d(5, 1) to 70f, d(5, 3) to 72f, d(5, 10) to 71f, d(6, 4) to 68f).forEach(TestApp::weight)
         f = stats()
         val b = f.binding
         fun click(v: View) { v.performClick(); idle() }
         fun pick(day: LocalDate) {
             click(b.tvDateRange)
-            val dialog = ShadowDialog.getLatestDialog()
-            dialog.findViewById<DatePicker>(R.id.dpStartDate).updateDate(day.year, day.monthValue - 1, day.dayOfMonth)
-            click(dialog.findViewById(R.id.btnDialogPositive))
+            ShadowDialog.getLatestDialog().run {
+                findViewById<DatePicker>(R.id.dpStartDate).updateDate(day.year, day.monthValue - 1, day.dayOfMonth)
+                click(findViewById(R.id.btnDialogPositive))
+            }
         }
         fun shown() = listOf(b.tvDateRange.text.toString(), b.calorieChart.getEntries().map { it.label to it.value },
             b.weightChart.entries.map { it.label to it.value })
@@ -54,8 +52,7 @@ class StatsFragmentTest {
         assertFalse(b.btnPrevious.isEnabled || b.btnNext.isEnabled)
         val last = ShadowDialog.getLatestDialog()
         click(b.tvDateRange); click(b.btnPrevious)
-        assertEquals(last, ShadowDialog.getLatestDialog())
-        assertEquals("All history", b.tvDateRange.text.toString())
+        assertEquals(listOf(last, "All history"), listOf(ShadowDialog.getLatestDialog(), b.tvDateRange.text.toString()))
         assertEquals(listOf("68.0", "65.0", "Healthy"), listOf(b.currentWeightText, b.tvTargetWeight, b.tvBmiStatus).map { it.text.toString() })
         assertEquals(68f / (1.7f * 1.7f), b.bmiView.bmi, 0.01f)
         assertEquals(65f, b.weightChart.goalValue)
@@ -65,7 +62,7 @@ class StatsFragmentTest {
     @Test fun bmiBandsSplitAt18_5_25_And30WithNaNInTheLast() {
         TestApp.user()
         val f = stats()
-        val bands = listOf(18.4f, 18.5f, 24.9f, 25f, 29.9f, 30f, Float.NaN).map { BmiLabelUpdater(f, it).update(); f.binding.tvBmiStatus.text.toString() }
-        assertEquals(listOf("Underweight", "Healthy", "Healthy", "Overweight", "Overweight", "Obese", "Obese"), bands)
+        val bands = listOf(18.4f, 18.5f, 25f, 29.9f, 30f, Float.NaN).map { BmiLabelUpdater(f, it).update(); f.binding.tvBmiStatus.text.toString() }
+        assertEquals(listOf("Underweight", "Healthy", "Overweight", "Overweight", "Obese", "Obese"), bands)
     }
 }

@@ -23,18 +23,18 @@ class PurchaseActivityTest {
         val main = TestApp.tab(R.id.tabDaily).first
         main.findViewById<android.view.View>(R.id.actionButton).performClick()
         val intent = shadowOf(main).nextStartedActivity
-        assertEquals(PurchaseActivity::class.java.name, intent.component!!.className)
         val buy = Robolectric.buildActivity(PurchaseActivity::class.java, intent).setup().get()
-        val status = buy.findViewById<TextView>(R.id.tvStatus)
-        buy.findViewById<TextView>(R.id.btnBuy).performClick()
+        assertEquals(PurchaseActivity::class.java.name, intent.component!!.className)
+        val (btn, status) = listOf(R.id.btnBuy, R.id.tvStatus).map { buy.findViewById<TextView>(it) }
+        btn.performClick()
         assertEquals("Purchase cancelled.", status.text.toString())
         buy.onPurchaseResult(billing.BillingOutcome(6))
         assertEquals("Purchase failed (code 6). Please try again.", status.text.toString())
         assertEquals(emptyList<Any>(), ShadowLog.getLogsForTag("IAP"))
         BillingService.setPaidForTest(true)
-        buy.findViewById<TextView>(R.id.btnBuy).performClick()
+        btn.performClick()
         assertEquals("Thank you! Premium is active.", status.text.toString())
-        assertFalse(buy.findViewById<TextView>(R.id.btnBuy).isEnabled)
+        assertFalse(btn.isEnabled)
         assertEquals(listOf("Consume success"), ShadowLog.getLogsForTag("IAP").map { it.msg })
     }
 }
