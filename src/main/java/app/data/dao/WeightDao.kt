@@ -5,6 +5,7 @@ import androidx.sqlite.SQLiteStatement
 import app.data.entity.WeightRecord
 import app.database.LocalDatabase
 import com.bumptech.glide.d_2
+import java.time.LocalDate
 import s0.EntityAdapter
 
 class WeightDao(@JvmField val database: LocalDatabase) {
@@ -28,7 +29,8 @@ class WeightDao(@JvmField val database: LocalDatabase) {
 
     suspend fun latest() = getLatest()
     suspend fun getLatestWeight() = getLatest()
-    suspend fun loadWeightForDate() = getLatest()
+    // The last weight logged today (yyyy-MM-dd); null when none.
+    suspend fun loadWeightForDate() = LocalDate.now().toString().let { loadWeightRangeRecords(it, it).lastOrNull() }
 
     // Both yyyy-MM-dd bounds are inclusive.
     suspend fun loadWeightRangeRecords(start: String, end: String) = performSuspending(database, true, false) { connection ->
