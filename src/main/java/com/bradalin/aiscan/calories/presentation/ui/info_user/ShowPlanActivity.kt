@@ -49,7 +49,7 @@ class ShowPlanActivity : InflatingActivity<ActivityShowPlanBinding>(ShowPlanBind
          * −161 female (1), −78 other (their mean). TDEE = BMR × 1.375 / 1.55 / 1.725 for dayPerWeek
          * 0 / 1 / 2 (1–2, 3–5, 6–7 workouts a week). Plan 0 (lose) subtracts, plan 2 (gain) adds
          * min(500, 50·|targetWeight − weight|) kcal, nothing when the target lies the other way;
-         * plan 1 keeps TDEE; never below 1200 kcal. Carbs 50 %, protein 20 % (4 kcal/g), fat 30 %
+         * plan 1 keeps TDEE; never below 1200 kcal; whole kcal. Carbs 50 %, protein 20 % (4 kcal/g), fat 30 %
          * (9 kcal/g) of the kcal; fiber 14 g per 1000 kcal.
          */
         fun dailyTargets(user: InfoUser, age: Int): FloatArray {
@@ -62,7 +62,7 @@ class ShowPlanActivity : InflatingActivity<ActivityShowPlanBinding>(ShowPlanBind
                 user.plan == 0 && gap < 0 -> tdee - change
                 user.plan == 2 && gap > 0 -> tdee + change
                 else -> tdee
-            })
+            }).roundToInt().toFloat()
             return floatArrayOf(kcal, kcal * 0.5f / 4, kcal * 0.2f / 4, kcal * 0.3f / 9, kcal * 14 / 1000)
         }
     }
