@@ -85,7 +85,9 @@ class StartApp {
             }
             "ShowPlanActivity" -> { idle(5); show(activity); click(activity, R.id.btnBack) }
             "MainActivity" -> {
-                idle(2)
+                Thread.sleep(1000) // the day's meals load on a background thread
+                idle(1)
+                show(activity)
                 for (tab in listOf(R.id.tabStats, R.id.tabSettings)) {
                     click(activity, tab)
                     show(activity)
