@@ -43,6 +43,9 @@ class StartApp {
             while (intent != null && screens++ < 10) {
                 val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
                 idle(1)
+                // The database loads on background threads: give them a moment before showing.
+                Thread.sleep(500)
+                idle(1)
                 show(activity)
                 act(activity)
                 intent = shadowOf(activity).nextStartedActivity
@@ -85,9 +88,6 @@ class StartApp {
             }
             "ShowPlanActivity" -> { idle(5); show(activity); click(activity, R.id.btnBack) }
             "MainActivity" -> {
-                Thread.sleep(1000) // the day's meals load on a background thread
-                idle(1)
-                show(activity)
                 for (tab in listOf(R.id.tabStats, R.id.tabSettings)) {
                     click(activity, tab)
                     show(activity)
