@@ -18,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import scanserver.ScanServer
@@ -25,10 +26,12 @@ import scanserver.ScanServer
 /**
  * The start: launches the launcher activity of the manifest under Robolectric with the scan server
  * stand-in running, follows the app from screen to screen as a new user would, and for each screen
- * prints the texts it shows and writes a picture to target/screens/. Run: see README.
+ * prints the texts it shows and writes a picture to target/screens/ (the window is 1080×1920 px, the size
+ * each screen is drawn at). Run: see README.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 class StartApp {
     private val shots = File("target/screens").apply { mkdirs() }
     private var count = 0

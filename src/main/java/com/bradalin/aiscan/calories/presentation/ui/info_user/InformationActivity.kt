@@ -25,8 +25,11 @@ import constants.MonthNames
 class InformationActivity : HiltActivity<ActivityInformationBinding>(InformationBindingInflater.inflater) {
     var step = 1
     var gender = 0
+    // The last step's choices go straight into the profile: that step saves it before reading them.
     var plan = 1
+        set(value) { field = value; infoUser.plan = value }
     var dayPerWeek = 1
+        set(value) { field = value; infoUser.dayPerWeek = value }
     var selectedMonth = 1
     var avatarUri: Uri? = null
     val infoUser = InfoUser()
