@@ -30,6 +30,7 @@ class LanguageActivity : HiltBaseActivity() {
         adapter.items = languages
         adapter.onItemClick = LanguageActivityCallback(this, 2)
         binding.recyclerLang.adapter = adapter
+        binding.nextButton.isEnabled = false
         e_2.E(binding.backButton, LanguageActivityCallback(this, 0))
         e_2.E(binding.nextButton, LanguageActivityCallback(this, 1))
     }

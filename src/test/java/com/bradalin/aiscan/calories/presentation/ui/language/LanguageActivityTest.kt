@@ -37,7 +37,7 @@ class LanguageActivityTest {
         assertFalse(a.binding.nextButton.isEnabled)
         for ((i, code) in listOf(2 to "es", 0 to "en")) {
             row(a, i).performClick()
-            ShadowLooper.idleMainLooper()
+            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
             assertTrue(checked(a, i) && !checked(a, 2 - i))
             assertEquals(code, prefs.getString("KEY_LANGUAGE", null))
             assertEquals(code, a.resources.configuration.locales[0].language)

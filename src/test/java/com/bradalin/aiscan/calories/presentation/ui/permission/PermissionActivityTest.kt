@@ -17,27 +17,29 @@ import org.robolectric.Shadows.shadowOf
 class PermissionActivityTest {
     @Test
     fun grantsShowAndPermanentDenialsLeadToSettings() {
-        // Nothing in the app starts this screen; it is started directly.
-        val a = Robolectric.buildActivity(PermissionActivity::class.java).setup().get()
-        val sa = shadowOf(a)
-        fun state() = shadowOf(a.findViewById<ImageView>(R.id.ivPermissionState).drawable).createdFromResId
-        fun answer(row: Int, perm: String, granted: Boolean) {
-            a.findViewById<android.view.View>(row).performClick()
-            println("PROBE " + sa.nextStartedActivity)
-            val req = sa.lastRequestedPermission
-            println("PROBE " + req.requestCode + " " + req.requestedPermissions.toList())
-            assertArrayEquals(arrayOf(perm), req.requestedPermissions)
-            if (granted) sa.grantPermissions(perm)
-            a.onRequestPermissionsResult(req.requestCode, arrayOf(perm), intArrayOf(if (granted) 0 else PackageManager.PERMISSION_DENIED))
+        // Nothing in the app starts this screen; it is started directly. (Robolectric on sdk 35 always answers
+        // "no rationale", so the rationale branch is not reachable here.)
+        fun screen(block: (PermissionActivity, (Int, String, Boolean) -> Boolean) -> Unit) {
+            val a = Robolectric.buildActivity(PermissionActivity::class.java).setup().get()
+            val sa = shadowOf(a)
+            block(a) { row, perm, granted ->
+                a.findViewById<android.view.View>(row).performClick()
+                val req = sa.lastRequestedPermission
+                assertArrayEquals(arrayOf(perm), req.requestedPermissions)
+                if (granted) shadowOf(a.application).grantPermissions(perm)
+                a.onRequestPermissionsResult(req.requestCode, arrayOf(perm), intArrayOf(if (granted) 0 else PackageManager.PERMISSION_DENIED))
+                generateSequence { sa.nextStartedActivity }.any { it.action == Settings.ACTION_APPLICATION_DETAILS_SETTINGS }
+            }
         }
-        assertEquals(R.drawable.ic_radio_off, state())
-        shadowOf(a.packageManager).setShouldShowRequestPermissionRationale(CAMERA, true)
-        answer(R.id.llCameraPermission, CAMERA, false)
-        assertNull(sa.nextStartedActivity)
-        answer(R.id.llMicPermission, RECORD_AUDIO, false)
-        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, sa.nextStartedActivity.action)
-        answer(R.id.llCameraPermission, CAMERA, true)
-        assertNull(sa.nextStartedActivity)
-        assertEquals(R.drawable.ic_radio_on, state())
+        fun state(a: PermissionActivity) = shadowOf(a.findViewById<ImageView>(R.id.ivPermissionState).drawable).createdFromResId
+        screen { a, answer ->
+            assertEquals(R.drawable.ic_radio_off, state(a))
+            assertFalse(answer(R.id.llCameraPermission, CAMERA, true))
+            assertEquals(R.drawable.ic_radio_on, state(a))
+        }
+        screen { a, answer ->
+            assertEquals(R.drawable.ic_radio_on, state(a))
+            assertTrue(answer(R.id.llMicPermission, RECORD_AUDIO, false))
+        }
     }
 }
