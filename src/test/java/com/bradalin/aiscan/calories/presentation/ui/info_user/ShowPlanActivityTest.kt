@@ -31,18 +31,18 @@ class ShowPlanActivityTest {
 
     @Test
     fun targetsOfAManLosingAndAWomanGainingThenStart() {
-        // man: 1880 × 1.55 − 500; woman: 1239 × 1.375 + 250
+        // man: 1880 × 1.55 − 500; woman: 1239 × 1.375 + 250, rounded to whole kcal
         val a = plan(user(0, 90, 180, 80, 0, 1), 2414f, 301.75f, 120.7f, 80.467f, 33.796f)
         a.binding.btnBack.performClick()
         val next = shadowOf(a).nextStartedActivity
         assertTrue(prefs.getBoolean("pref_showed_information", false) && next.component!!.className.endsWith("MainActivity") && next.flags and 32768 != 0)
-        plan(user(1, 55, 160, 60, 2, 0), 1953.625f, 244.2f, 97.68f, 65.12f, 27.35f).run { binding.ivBack.performClick(); assertTrue(isFinishing) }
+        plan(user(1, 55, 160, 60, 2, 0), 1954f, 244.25f, 97.7f, 65.13f, 27.36f).run { binding.ivBack.performClick(); assertTrue(isFinishing) }
     }
 
     @Test
     fun formulaRules() {
         // other gender: −78; target against the plan: no change; floor 1200
-        assertEquals(2647.01f, ShowPlanActivity.dailyTargets(user(2, 70, 170, 75, 0, 2), 30)[0], 0.01f)
+        assertEquals(2647f, ShowPlanActivity.dailyTargets(user(2, 70, 170, 75, 0, 2), 30)[0], 0.01f)
         assertEquals(1200f, ShowPlanActivity.dailyTargets(user(1, 40, 150, 35, 0, 0), 60)[0], 0f)
     }
 }
