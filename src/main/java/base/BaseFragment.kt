@@ -37,8 +37,8 @@ abstract class BaseFragment<B : ViewBinding>(private val inflate: (LayoutInflate
     open fun setupListeners() {}
     open fun onLoad() {}
 
-    /** Set by Hilt injection where a screen's component provides it. */
-    lateinit var settingsStore: SettingsStore
+    /** The app's preferences: set by Hilt injection where a screen's component provides it, else made on first use. */
+    @JvmField var settingsStore: SettingsStore? = null
 
     val mContext: Context? get() = context
 
@@ -47,7 +47,7 @@ abstract class BaseFragment<B : ViewBinding>(private val inflate: (LayoutInflate
         currentBinding = null
     }
 
-    fun prefs(): SettingsStore = SettingsStore(requireContext())
+    fun prefs(): SettingsStore = settingsStore ?: SettingsStore(requireContext()).also { settingsStore = it }
 
     fun preferences(): SettingsStore = prefs()
 

@@ -21,7 +21,7 @@ import storage.SettingsStore;
 
 /**
  * The singleton component's bindings, one id each (the digit of the component's provider field):
- * 0 preferences, 1 HTTP client, 2 Retrofit, 3 database, 4 scan API, 5 weight DAO, 6 meal DAO,
+ * 0 the settings store of 7, 1 HTTP client, 2 Retrofit, 3 database, 4 scan API, 5 weight DAO, 6 meal DAO,
  * 7 settings store.
  */
 public final class SwitchingProvider implements Provider {
@@ -39,6 +39,7 @@ public final class SwitchingProvider implements Provider {
     Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
     switch (id) {
       case 0:
+        return component.provider7.get();
       case 7:
         return new SettingsStore(context);
       case 1:

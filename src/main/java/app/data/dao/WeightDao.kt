@@ -1,10 +1,10 @@
 package app.data.dao
 
-import androidx.room.util.performSuspending
-import androidx.sqlite.SQLiteStatement
+import app.data.DatabaseCalls
 import app.data.entity.WeightRecord
 import app.database.LocalDatabase
-import com.bumptech.glide.d_2
+import app.ui.base.DatabaseActionFunction
+import app.ui.base.SwitchedActionFunction
 import java.time.LocalDate
 import s0.EntityAdapter
 
@@ -17,15 +17,13 @@ class WeightDao(@JvmField val database: LocalDatabase) {
         st.bindDouble(3, record.weight.toDouble())
     }
 
+    // The DAO bodies are the first commit's: SwitchedActionFunction 4 (insert) and 5 (date range),
+    // DatabaseActionFunction 7 (latest).
     suspend fun insert(record: WeightRecord) =
-        performSuspending(database, false, true) { insertAdapter.s(it, record) }
+        DatabaseCalls.perform(SwitchedActionFunction(4, this, record), database, false, true)
 
     // The highest id is the newest record; null when nothing is logged.
-    suspend fun getLatest(): WeightRecord? = performSuspending(database, true, false) { connection ->
-        connection.prepare("SELECT * FROM weight_records ORDER BY id DESC LIMIT 1").use { st ->
-            if (st.step()) read(st) else null
-        }
-    }
+    suspend fun getLatest() = DatabaseCalls.perform(DatabaseActionFunction(7), database, true, false) as WeightRecord?
 
     suspend fun latest() = getLatest()
     suspend fun getLatestWeight() = getLatest()
@@ -33,20 +31,7 @@ class WeightDao(@JvmField val database: LocalDatabase) {
     suspend fun loadWeightForDate() = LocalDate.now().toString().let { loadWeightRangeRecords(it, it).lastOrNull() }
 
     // Both yyyy-MM-dd bounds are inclusive.
-    suspend fun loadWeightRangeRecords(start: String, end: String) = performSuspending(database, true, false) { connection ->
-        connection.prepare("SELECT * FROM weight_records WHERE date BETWEEN ? AND ? ORDER BY date ASC").use { st ->
-            st.bindText(1, start)
-            st.bindText(2, end)
-            buildList { while (st.step()) add(read(st)) }
-        }
-    }
-
-    private fun read(st: SQLiteStatement): WeightRecord {
-        val date = d_2.p(st, "date")
-        return WeightRecord(
-            st.getLong(d_2.p(st, "id")).toInt(),
-            if (st.isNull(date)) null else st.getText(date),
-            st.getDouble(d_2.p(st, "weight")).toFloat(),
-        )
-    }
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadWeightRangeRecords(start: String, end: String) =
+        DatabaseCalls.perform(SwitchedActionFunction(5, start, end), database, true, false) as List<WeightRecord>
 }
