@@ -1,15 +1,12 @@
 package ui.recycler;
 
-import android.graphics.Rect;
-
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.DecoratedLayoutParams;
 
 /**
- * Stand-in for the recycler's child layout params: margins plus the item decoration insets.
+ * Stand-in for the recycler's child layout params: margins plus the item decoration insets that
+ * RecyclerView computes.
  */
-public class LayoutParamsWithInsets extends RecyclerView.LayoutParams {
-    public final Rect decorInsets = new Rect();
-
+public class LayoutParamsWithInsets extends DecoratedLayoutParams {
     public LayoutParamsWithInsets(int width, int height) {
         super(width, height);
     }

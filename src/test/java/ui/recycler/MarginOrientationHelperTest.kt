@@ -1,6 +1,7 @@
 package ui.recycler
 
-import android.view.*
+import android.graphics.Rect
+import android.view.View
 import android.view.View.MeasureSpec.*
 import androidx.recyclerview.widget.*
 import org.junit.Assert.assertEquals
@@ -10,19 +11,42 @@ import org.robolectric.*
 
 @RunWith(RobolectricTestRunner::class)
 class MarginOrientationHelperTest {
-    @Test fun sumsAlongEachAxis() {
+    @Test fun measuresALaidOutChildAsRecyclerViewDoes() {
+        val c = RuntimeEnvironment.getApplication()
         val lm = object : ScrollableLayoutManager() {
             override fun generateDefaultLayoutParams() = LayoutParamsWithInsets(0, 0)
-        }.apply { width = 1080; height = 1920 }
-        val c = RuntimeEnvironment.getApplication()
-        RecyclerView(c).apply { setPadding(16, 16, 16, 16); layoutManager = lm }
-        val v = View(c).apply {
-            layoutParams = LayoutParamsWithInsets(0, 0).apply { setMargins(8, 8, 8, 8); decorInsets.set(4, 4, 4, 4) }
-            measure(makeMeasureSpec(100, EXACTLY), makeMeasureSpec(80, EXACTLY))
-            layout(50, 60, 200, 210)
+            override fun onLayoutChildren(recycler: RecyclerView.Recycler, state: RecyclerView.State) {
+                detachAndScrapAttachedViews(recycler)
+                val v = recycler.getViewForPosition(0).also { addView(it); measureChildWithMargins(it, 0, 0) }
+                val w = getDecoratedMeasuredWidth(v) + 12; val h = getDecoratedMeasuredHeight(v) + 10
+                layoutDecoratedWithMargins(v, paddingLeft + 20, paddingTop + 30, paddingLeft + 20 + w, paddingTop + 30 + h)
+            }
         }
-        val sums = { o: Int -> MarginOrientationHelper(lm, o).run { listOf(d(v), e(v), f(v), g(v), i(), n(), o(v), p(v)) } }
-        assertEquals(listOf(212, 124, 104, 38, 1064, 1048, 200, 50), sums(0))
-        assertEquals(listOf(222, 104, 124, 48, 1904, 1888, 210, 60), sums(1))
+        val rv = RecyclerView(c).apply {
+            setPadding(10, 12, 14, 16)
+            layoutManager = lm
+            addItemDecoration(object : RecyclerView.ItemDecoration() {
+                override fun getItemOffsets(out: Rect, v: View, p: RecyclerView, s: RecyclerView.State) = out.set(8, 8, 8, 8)
+            })
+            adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+                override fun getItemCount() = 1
+                override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {}
+                override fun onCreateViewHolder(parent: android.view.ViewGroup, type: Int) = object : RecyclerView.ViewHolder(
+                    View(c).apply { layoutParams = LayoutParamsWithInsets(100, 80).apply { setMargins(5, 4, 7, 6) } }) {}
+            }
+            measure(makeMeasureSpec(600, EXACTLY), makeMeasureSpec(500, EXACTLY))
+            layout(0, 0, 600, 500)
+        }
+        val v = rv.getChildAt(0)
+        for (o in 0..1) {
+            val ours = MarginOrientationHelper(lm, o).run { listOf(d(v), e(v), f(v), g(v), h(), i(), j(), k(), l(), m(), n(), o(v), p(v)) }
+            val real = OrientationHelper.createOrientationHelper(lm, o).run {
+                listOf(getDecoratedEnd(v), getDecoratedMeasurement(v), getDecoratedMeasurementInOther(v), getDecoratedStart(v), end,
+                    endAfterPadding, endPadding, mode, modeInOther, startAfterPadding, totalSpace,
+                    getTransformedEndWithDecoration(v), getTransformedStartWithDecoration(v))
+            }
+            assertEquals(real, ours)
+        }
+        assertEquals(listOf(30, 158, 128, 576), MarginOrientationHelper(lm, 0).run { listOf(g(v), d(v), e(v), n()) })
     }
 }
