@@ -86,8 +86,8 @@ class InformationClickListener(@JvmField val `this$0`: InformationActivity, @Jvm
                 val year = (activity.binding!! as ActivityInformationBinding).pickerYear.getValue()
                 val month = activity.selectedMonth
                 val day = (activity.binding!! as ActivityInformationBinding).pickerDay.getValue()
-                // LocalDate.of throws DateTimeException for a day that the month does not have,
-                // for example February 30. Example: 2000-01-02 becomes the epoch millis of
+                // The day wheel offers only the days of the chosen month and year (updateDays), so
+                // the date is a real one. Example: 2000-01-02 becomes the epoch millis of
                 // midnight in the system zone.
                 val birthday = LocalDate.of(year, month, day)
                     .atStartOfDay(ZoneId.systemDefault())

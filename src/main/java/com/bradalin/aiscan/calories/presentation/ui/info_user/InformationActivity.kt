@@ -16,6 +16,7 @@ import com.bradalin.aiscan.calories.R
 import com.bradalin.aiscan.calories.databinding.ActivityInformationBinding
 import com.bradalin.aiscan.calories.domain.model.InfoUser
 import constants.MonthNames
+import java.time.YearMonth
 
 /**
  * The profile questions, one step at a time (1 name and avatar, 2 gender, 3 birthday, 4 height,
@@ -31,6 +32,7 @@ class InformationActivity : HiltActivity<ActivityInformationBinding>(Information
     var dayPerWeek = 1
         set(value) { field = value; infoUser.dayPerWeek = value }
     var selectedMonth = 1
+        set(value) { field = value; updateDays() }
     var avatarUri: Uri? = null
     val infoUser = InfoUser()
     val pickMediaLauncher = registerForActivityResult(ActivityResultContracts.PickVisualMedia(), AvatarPickCallback(this, 0)::onActivityResult)
@@ -45,6 +47,7 @@ class InformationActivity : HiltActivity<ActivityInformationBinding>(Information
             imgAvatar.setOnClickListener(InformationClickListener(this@InformationActivity, 1))
             listOf(ivGenderMale, ivGenderFemale, ivGenderOther).forEachIndexed { i, v -> (v.parent as View).setOnClickListener(InformationClickListener(this@InformationActivity, 2 + i)) }
             btnContinue.setOnClickListener(InformationClickListener(this@InformationActivity, 5))
+            pickerYear.setOnValueChangedListener { _, _, _ -> updateDays() }
             listOf(ivPlanLose, ivPlanKeep, ivPlanGain).let { views -> views.forEachIndexed { i, v -> v.setOnClickListener(PlanSelectionClickListener(views, i, this@InformationActivity, 0)) } }
             listOf(ivDaysLow, ivDaysMid, ivDaysHigh).let { views -> views.forEachIndexed { i, v -> v.setOnClickListener(PlanSelectionClickListener(views, i, this@InformationActivity, 1)) } }
             ivPlanKeep.isSelected = true
@@ -74,6 +77,11 @@ class InformationActivity : HiltActivity<ActivityInformationBinding>(Information
         binding.tvHeaderTitle.text = getString(R.string.step_of, step, steps.size)
         binding.tvStepTitle.text = resources.getStringArray(R.array.step_titles)[step - 1]
         binding.tvStepDescription.setText(R.string.step_description)
+    }
+
+    /** Lets the day wheel offer only the days that the chosen month of the chosen year has. */
+    fun updateDays() {
+        binding.pickerDay.maxValue = YearMonth.of(binding.pickerYear.value, selectedMonth).lengthOfMonth()
     }
 
     /** Marks the chosen gender (0 male, 1 female, 2 other). */

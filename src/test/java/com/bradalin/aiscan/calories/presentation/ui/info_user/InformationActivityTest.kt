@@ -59,4 +59,18 @@ class InformationActivityTest {
         val born = LocalDate.of(1990, month, 15).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
         assertEquals(listOf("Alex", avatar, 1, born, 160, 55f, 60f, 2, 0), u.run { listOf(name, avatar, gender, birthday, height, weight, targetWeight, plan, dayPerWeek) })
     }
+
+    @Test
+    fun day31ThenJuneStoresJune30() {
+        val a = Robolectric.buildActivity(InformationActivity::class.java).setup().get()
+        val b = a.binding
+        repeat(2) { b.btnContinue.performClick() }
+        ShadowLooper.idleMainLooper()
+        b.pickerYear.value = 1990; b.pickerDay.value = 31
+        b.rvMonth.smoothScrollBy(0, 5 * b.rvMonth.getChildAt(0).height)
+        ShadowLooper.idleMainLooper(3, SECONDS)
+        repeat(5) { b.btnContinue.performClick() }
+        val u = Gson().fromJson(shadowOf(a).nextStartedActivity.getStringExtra("extra_user_object"), InfoUser::class.java)
+        assertEquals(LocalDate.of(1990, 6, 30).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli(), u.birthday)
+    }
 }
