@@ -43,8 +43,9 @@ class InformationActivityTest {
             assertTrue(a.gender == g && v.isSelected)
         }
         b.btnContinue.performClick()
-        b.pickerYear.value = 1990; b.pickerDay.value = 15
-        b.rvMonth.smoothScrollBy(0, 300)
+        ShadowLooper.idleMainLooper()
+        b.pickerYear.value = 1990; b.pickerDay.value = 31
+        b.rvMonth.smoothScrollBy(0, 5 * b.rvMonth.getChildAt(0).height)
         ShadowLooper.idleMainLooper(3, SECONDS)
         val month = a.selectedMonth
         assertEquals(constants.MonthNames.monthsArray[month - 1], (0 until b.rvMonth.childCount).map { b.rvMonth.getChildAt(it).findViewById<TextView>(R.id.tvMonth) }.single { it.alpha == 1f }.text)
@@ -56,21 +57,7 @@ class InformationActivityTest {
         val json = shadowOf(a).nextStartedActivity.run { assertEquals(ShowPlanActivity::class.java.name, component!!.className); getStringExtra("extra_user_object") }
         assertEquals(json, a.getSharedPreferences("MY_PRE", 0).getString("pref_info_user_obj", null))
         val u = Gson().fromJson(json, InfoUser::class.java)
-        val born = LocalDate.of(1990, month, 15).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
+        val born = LocalDate.of(1990, 6, 30).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
         assertEquals(listOf("Alex", avatar, 1, born, 160, 55f, 60f, 2, 0), u.run { listOf(name, avatar, gender, birthday, height, weight, targetWeight, plan, dayPerWeek) })
-    }
-
-    @Test
-    fun day31ThenJuneStoresJune30() {
-        val a = Robolectric.buildActivity(InformationActivity::class.java).setup().get()
-        val b = a.binding
-        repeat(2) { b.btnContinue.performClick() }
-        ShadowLooper.idleMainLooper()
-        b.pickerYear.value = 1990; b.pickerDay.value = 31
-        b.rvMonth.smoothScrollBy(0, 5 * b.rvMonth.getChildAt(0).height)
-        ShadowLooper.idleMainLooper(3, SECONDS)
-        repeat(5) { b.btnContinue.performClick() }
-        val u = Gson().fromJson(shadowOf(a).nextStartedActivity.getStringExtra("extra_user_object"), InfoUser::class.java)
-        assertEquals(LocalDate.of(1990, 6, 30).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli(), u.birthday)
     }
 }
