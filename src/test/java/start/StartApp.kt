@@ -7,7 +7,9 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ScrollView
 import android.widget.TextView
+import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import com.bradalin.aiscan.calories.R
 import java.io.File
@@ -20,6 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import scanserver.ScanServer
 
@@ -91,16 +94,30 @@ class StartApp {
             }
             "ShowPlanActivity" -> { idle(5); show(activity); click(activity, R.id.btnBack) }
             "MainActivity" -> {
+                // The day view asks for today's weight; saving it gives Progress a weight to chart.
+                ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btnDialogPositive)?.performClick()
+                idle(1)
+                showEnd(activity)
                 for (tab in listOf(R.id.tabStats, R.id.tabSettings)) {
                     click(activity, tab)
                     show(activity)
+                    showEnd(activity)
                 }
             }
         }
     }
 
+    /** Scrolls the tab's content to its end and, if it moved, shows the screen again as "-end". */
+    private fun showEnd(activity: Activity) {
+        fun find(v: View): ViewGroup? = if (v is ScrollView || v is NestedScrollView) v as ViewGroup
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        val scroller = find(activity.findViewById(R.id.fragmentContainer)) ?: return
+        scroller.scrollTo(0, scroller.getChildAt(0).height)
+        if (scroller.scrollY > 0) show(activity, "-end")
+    }
+
     /** Prints the screen's visible texts and writes its picture. */
-    private fun show(activity: Activity) {
+    private fun show(activity: Activity, suffix: String = "") {
         val root = activity.window.decorView
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         root.layout(0, 0, 1080, 1920)
@@ -111,7 +128,7 @@ class StartApp {
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         walk(root)
-        val name = "%02d-%s".format(++count, activity.javaClass.simpleName)
+        val name = "%02d-%s%s".format(if (suffix.isEmpty()) ++count else count, activity.javaClass.simpleName, suffix)
         println("== $name: " + texts.joinToString(" | "))
         val bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
