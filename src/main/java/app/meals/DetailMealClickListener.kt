@@ -21,8 +21,8 @@ class DetailMealClickListener(@JvmField val `this$0`: DetailMealActivity, @JvmFi
                 // typeMeal is read at click time, so the value passed is the one current when the
                 // user taps.
                 intent.putExtra("extra_type_meal", `$this$with`.typeMeal)
-                `$this$with`.overridePendingTransition(2130772017, 2130772018)
                 `$this$with`.startActivity(intent)
+                `$this$with`.overridePendingTransition(2130772017, 2130772018)
             }
         }
     }

@@ -13,20 +13,22 @@ import util.ColorMath;
 public final class CompatPaint extends Paint {
     public final int variant;
 
-    // The variant is set before super() because Paint's constructor already calls setTextLocales.
     public CompatPaint() {
-        variant = 0;
         super();
+        variant = 0;
     }
 
+    // Paint's constructor calls setTextLocales while variant still reads 0, so its default
+    // locales are ignored there; a variant that forwards them gets them once it is set.
     public CompatPaint(int flags, int variant) {
-        this.variant = variant;
         super(flags);
+        this.variant = variant;
+        setTextLocales(LocaleList.getAdjustedDefault());
     }
 
     public CompatPaint(PorterDuff.Mode mode) {
-        variant = 0;
         super(1);
+        variant = 0;
         setXfermode(new PorterDuffXfermode(mode));
     }
 

@@ -51,36 +51,6 @@ class InformationClickListener(@JvmField val `this$0`: InformationActivity, @Jvm
             else -> {
                 val infoUser = activity.infoUser
                 val step = activity.step
-                if (step != 1) {
-                    // At step 7 the step is not advanced, so updateStep runs again with 7.
-                    if (step == 7) {
-                        // Last step: save the user and open the plan screen.
-                        val bundle = Bundle()
-                        // The JSON is built before the setters further down run, so both the extra
-                        // and the preference hold the values set by earlier clicks.
-                        bundle.putString("extra_user_object", Gson().toJson(infoUser))
-                        val preferences = activity.preferences()
-                        val json = Gson().toJson(infoUser)
-                        preferences.putString("pref_info_user_obj", json)
-                        val intent = Intent(activity, ShowPlanActivity::class.java)
-                        intent.addFlags(268468224)
-                        intent.putExtras(bundle)
-                        activity.overridePendingTransition(2130772017, 2130772018)
-                        activity.startActivity(intent)
-                    } else {
-                        activity.step++
-                    }
-                } else {
-                    // The name and avatar are taken only when leaving step 1. Having no avatar is
-                    // stored as an empty string, never null.
-                    infoUser.setName(
-                        (activity.binding!! as ActivityInformationBinding).edtName.getText().toString().trim()
-                    )
-                    val avatar: String? = activity.avatarUri?.toString()
-                    infoUser.setAvatar(avatar ?: "")
-                    activity.step++
-                }
-                activity.updateStep()
                 // All fields below are rewritten from the pickers on every click, whatever the
                 // step.
                 val year = (activity.binding!! as ActivityInformationBinding).pickerYear.getValue()
@@ -107,6 +77,37 @@ class InformationClickListener(@JvmField val `this$0`: InformationActivity, @Jvm
                 infoUser.setTargetWeight((activity.binding!! as ActivityInformationBinding).pickerTargetWeight.getValue())
 
                 infoUser.setDayPerWeek(activity.dayPerWeek)
+
+                if (step != 1) {
+                    // At step 7 the step is not advanced, so updateStep runs again with 7.
+                    if (step == 7) {
+                        // Last step: save the user and open the plan screen.
+                        val bundle = Bundle()
+                        // The JSON is built after the setters above, so both the extra and the
+                        // preference hold the values on the pickers and choices now.
+                        bundle.putString("extra_user_object", Gson().toJson(infoUser))
+                        val preferences = activity.preferences()
+                        val json = Gson().toJson(infoUser)
+                        preferences.putString("pref_info_user_obj", json)
+                        val intent = Intent(activity, ShowPlanActivity::class.java)
+                        intent.addFlags(268468224)
+                        intent.putExtras(bundle)
+                        activity.startActivity(intent)
+                        activity.overridePendingTransition(2130772017, 2130772018)
+                    } else {
+                        activity.step++
+                    }
+                } else {
+                    // The name and avatar are taken only when leaving step 1. Having no avatar is
+                    // stored as an empty string, never null.
+                    infoUser.setName(
+                        (activity.binding!! as ActivityInformationBinding).edtName.getText().toString().trim()
+                    )
+                    val avatar: String? = activity.avatarUri?.toString()
+                    infoUser.setAvatar(avatar ?: "")
+                    activity.step++
+                }
+                activity.updateStep()
 
                 val log = C4.a_2.a
                 log.D("dncInfo")

@@ -21,8 +21,8 @@ class ShowPlanClickListener(val activity : ShowPlanActivity, val action : Int) :
         // NEW_TASK with CLEAR_TASK empties the back stack, so Back from MainActivity does not
         // return here.
         newIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-        activity.overridePendingTransition(2130772017, 2130772018)
         activity.startActivity(newIntent)
+        activity.overridePendingTransition(2130772017, 2130772018)
       }
     }
   }

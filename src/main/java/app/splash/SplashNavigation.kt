@@ -20,20 +20,20 @@ class SplashNavigation(private val activity: SplashActivity, private val languag
         // enter and exit transition animations
         if (!languageSelected) {
             val result = Intent(activity, LanguageActivity::class.java)
-            activity.overridePendingTransition(2130772017, 2130772018)
             activity.startActivity(result)
+            activity.overridePendingTransition(2130772017, 2130772018)
         } else if (!introCompleted) {
             val result = Intent(activity, IntroActivity::class.java)
-            activity.overridePendingTransition(2130772017, 2130772018)
             activity.startActivity(result)
+            activity.overridePendingTransition(2130772017, 2130772018)
         } else if (!infoCompleted) {
             val result = Intent(activity, InformationActivity::class.java)
-            activity.overridePendingTransition(2130772017, 2130772018)
             activity.startActivity(result)
+            activity.overridePendingTransition(2130772017, 2130772018)
         } else {
             val result = Intent(activity, MainActivity::class.java)
-            activity.overridePendingTransition(2130772017, 2130772018)
             activity.startActivity(result)
+            activity.overridePendingTransition(2130772017, 2130772018)
         }
         // Finishing removes the splash screen from the back stack, so Back does not return to it.
         activity.finish()

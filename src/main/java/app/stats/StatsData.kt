@@ -12,6 +12,3 @@ val StatsFragment.weightDao: WeightDao get() = statsRepository.weightDao
 
 /** The fragment's injected meal DAO, whose `db` runs the date-range query. */
 val StatsFragment.appDao get() = mealRepository
-
-/** Java's String.concat, which Kotlin's String does not show. */
-fun String.concat(other: String) = this + other

@@ -44,13 +44,13 @@ class ClickHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                     // Everyone else sees the information screen first.
                     if (activity.getPrefs().getFlag("pref_showed_information")) {
                         intent = Intent(activity, MainActivity::class.java)
-                        activity.overridePendingTransition(2130772017, 2130772018)
                         activity.startActivity(intent)
+                        activity.overridePendingTransition(2130772017, 2130772018)
                     } else {
                         intent =
                             Intent(activity, InformationActivity::class.java)
-                        activity.overridePendingTransition(2130772017, 2130772018)
                         activity.startActivity(intent)
+                        activity.overridePendingTransition(2130772017, 2130772018)
                     }
                     // finish() does not end this method, so the intro flag is still written
                     // afterwards.

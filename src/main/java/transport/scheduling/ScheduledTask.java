@@ -40,12 +40,14 @@ public final class ScheduledTask
   public final Object firstArg;
   public final Object secondArg;
   public final int kind;
+  public final j_2 callback;
   
   /**
-   * The callback argument is not stored. This constructor always builds kind 0.
+   * This constructor always builds kind 0; the callback is told how the scheduling ended.
    */
   public ScheduledTask(EventScheduler owner, i_2 firstArg, j_2 callback, h secondArg) {
     this.kind = 0;
+    this.callback = callback;
     this.owner = owner;
     this.firstArg = firstArg;
     this.secondArg = secondArg;
@@ -53,6 +55,7 @@ public final class ScheduledTask
   
   public ScheduledTask(Object owner, Object firstArg, Object secondArg, int kind) {
     this.kind = kind;
+    this.callback = null;
     this.owner = owner;
     this.firstArg = firstArg;
     this.secondArg = secondArg;
@@ -73,11 +76,12 @@ public final class ScheduledTask
             Logger logger = EventScheduler.LOGGER;
             try {
                 y1.g transportBackend = owner_.transportRegistry.a(backendName);
-                // An unregistered backend only logs a warning, and the event goes no further.
+                // An unregistered backend logs a warning and fails the callback; the event goes
+                // no further.
                 if (transportBackend == null) {
                     String errorMsg = "Transport backend '" + backendName + "' is not registered";
                     logger.warning(errorMsg);
-                    new IllegalArgumentException(errorMsg);
+                    callback.a(new IllegalArgumentException(errorMsg));
                 } else {
                     h decoratedEvent = ((v1.b_2) transportBackend).a(secondArg_);
                     F1.c_2 guard = owner_.workScheduler;
@@ -85,10 +89,13 @@ public final class ScheduledTask
                     // passed in.
                     CriticalSectionTask work = new CriticalSectionTask(owner_, firstArg_, decoratedEvent, 0);
                     ((E1.i_2) guard).Q(work);
+                    callback.a(null);
                 }
             } catch (Exception ex) {
-                // Lookup or scheduling failures are logged and never propagate out of run.
+                // Lookup or scheduling failures are logged and handed to the callback, never
+                // thrown out of run.
                 logger.warning("Error scheduling event " + ex.getMessage());
+                callback.a(ex);
             }
             break;
         }

@@ -57,6 +57,10 @@ public final class SnapSmoothScroller extends BaseSmoothScroller {
 		switch (this.mode) {
 			case 0:
 				RecyclerSnapHelper recyclerSnapHelper = this.snapHelper;
+				// Without an attached RecyclerView the action is left as is.
+				if (recyclerSnapHelper.recyclerView == null) {
+					return;
+				}
 				distances = recyclerSnapHelper.calculateDistanceToFinalSnap(recyclerSnapHelper.recyclerView.getLayoutManager(), view);
 				int i2 = distances[0];
 				int i3 = distances[1];

@@ -16,5 +16,6 @@ class CompatPaintTest {
         val fr = LocaleList.forLanguageTags("fr")
         assertNotEquals(255, CompatPaint(0, 1).apply { alpha = 300 }.alpha)
         assertEquals(listOf(false, true), listOf(0, 1).map { CompatPaint(0, it).apply { textLocales = fr }.textLocales == fr })
+        assertEquals(LocaleList.getAdjustedDefault(), CompatPaint(0, 1).textLocales)
     }
 }

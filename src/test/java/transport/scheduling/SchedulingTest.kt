@@ -59,7 +59,7 @@ class SchedulingTest {
         val store = store()
         val registry = y1.f_2(mapOf("cct" to v1.b_2 { decorated }))
         val scheduler = EventScheduler(Runnable::run, registry, store, guard, guard)
-        ScheduledTask(scheduler, x1.i_2("cct"), object : A2.j_2 {}, x1.h()).run()
+        ScheduledTask(scheduler, x1.i_2("cct"), A2.j_2 {}, x1.h()).run()
         assertEquals(mapOf("cct" to listOf(decorated)), store.events)
 
         val logged = mutableListOf<String>()
@@ -69,7 +69,7 @@ class SchedulingTest {
             override fun close() {}
         }
         EventScheduler.LOGGER.addHandler(handler)
-        ScheduledTask(scheduler, x1.i_2("none"), object : A2.j_2 {}, x1.h()).run()
+        ScheduledTask(scheduler, x1.i_2("none"), A2.j_2 {}, x1.h()).run()
         EventScheduler.LOGGER.removeHandler(handler)
         assertEquals(listOf("Transport backend 'none' is not registered"), logged)
         assertEquals(setOf("cct"), store.events.keys)

@@ -42,8 +42,8 @@ class LanguageActivityCallback(
                         // does not call finish() itself.
                         addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     }
-                    languageActivity.overridePendingTransition(2130772017, 2130772018)
                     languageActivity.startActivity(intent)
+                    languageActivity.overridePendingTransition(2130772017, 2130772018)
                 } else {
                     val isIntroSeen = languageActivity.preferences().getFlag("pref_showed_intro")
                     val isCompleteInforShow = languageActivity.preferences().getFlag("pref_showed_information")
@@ -51,16 +51,16 @@ class LanguageActivityCallback(
                     // flag is still unset is opened.
                     if (!isIntroSeen) {
                         val intent = Intent(languageActivity, IntroActivity::class.java)
-                        languageActivity.overridePendingTransition(2130772017, 2130772018)
                         languageActivity.startActivity(intent)
+                        languageActivity.overridePendingTransition(2130772017, 2130772018)
                     } else if (!isCompleteInforShow) {
                         val intent = Intent(languageActivity, InformationActivity::class.java)
-                        languageActivity.overridePendingTransition(2130772017, 2130772018)
                         languageActivity.startActivity(intent)
+                        languageActivity.overridePendingTransition(2130772017, 2130772018)
                     } else {
                         val intent = Intent(languageActivity, MainActivity::class.java)
-                        languageActivity.overridePendingTransition(2130772017, 2130772018)
                         languageActivity.startActivity(intent)
+                        languageActivity.overridePendingTransition(2130772017, 2130772018)
                     }
                     // Finished after starting the next screen so going back does not return to the
                     // language list.

@@ -25,10 +25,11 @@ class ScanFoodResultCallback(val activity: ScanFoodActivity, val type: Int) : c.
             2 -> {
                 val granted = result as Boolean
                 with(activity) {
-                    // When granted, the camera opens. When a rationale can be shown, the user is
-                    // sent to app settings. Otherwise the custom permission dialog asks again.
+                    // When granted, the camera opens. When no rationale may be shown, the permission
+                    // is blocked and the user is sent to app settings. Otherwise the custom
+                    // permission dialog asks again.
                     if (granted) openCamera()
-                    else if (shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
+                    else if (!shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
                         AlertDialog.Builder(this)
                             .setTitle(getString(R.string.label_permission_denied))
                             .setMessage(getString(R.string.msg_go_to_settings))

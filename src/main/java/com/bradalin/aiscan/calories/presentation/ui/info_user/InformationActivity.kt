@@ -26,11 +26,8 @@ import java.time.YearMonth
 class InformationActivity : HiltActivity<ActivityInformationBinding>(InformationBindingInflater.inflater) {
     var step = 1
     var gender = 0
-    // The last step's choices go straight into the profile: that step saves it before reading them.
     var plan = 1
-        set(value) { field = value; infoUser.plan = value }
     var dayPerWeek = 1
-        set(value) { field = value; infoUser.dayPerWeek = value }
     var selectedMonth = 1
         set(value) { field = value; updateDays() }
     var avatarUri: Uri? = null

@@ -148,12 +148,14 @@ class ScanFoodActivityTest {
         assertEquals(View.GONE, scan.v<View>(R.id.progressBar).visibility)
 
         answer(scan, -1)
-        ShadowDialog.getLatestDialog().apply { assertTrue(this is PermissionDialog) }.findViewById<View>(R.id.btnDialogPositive).performClick()
-        shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(CAMERA, true)
-        answer(scan, -1)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(-1).performClick()
         idle()
         assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(scan).nextStartedActivity.action)
+        shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(CAMERA, true)
+        scan.v<View>(R.id.tvCamera).performClick()
+        answer(scan, -1)
+        ShadowDialog.getLatestDialog().apply { assertTrue(this is PermissionDialog) }.findViewById<View>(R.id.btnDialogPositive).performClick()
+        answer(scan, -1)
         scan.v<View>(R.id.ivClose).performClick()
         assertTrue(scan.isFinishing)
     }
