@@ -8,12 +8,11 @@ import androidx.emoji2.text.FontRequestEmojiCompatConfig;
 import androidx.emoji2.text.j_2;
 import androidx.emoji2.text.r_2;
 
-import kotlin.ResultKt;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Stand-in for the folded helpers that make the default emoji font config, set a view's click
- * action (E) and rethrow a failed coroutine result (F, Kotlin's throwOnFailure).
+ * Stand-in for the folded helpers that make the default emoji font config and set a view's click
+ * action (E).
  */
 public final class e_2 {
     /** A font config: b is its metadata loader. */
@@ -33,9 +32,5 @@ public final class e_2 {
 
     public static void E(View view, Function1<? super View, ?> action) {
         view.setOnClickListener(action::invoke);
-    }
-
-    public static void F(Object result) {
-        ResultKt.throwOnFailure(result);
     }
 }
