@@ -6,9 +6,9 @@ import app.stats.StatsFragment;
 
 import app.meals.DailyFragment;
 
-import N3.n_2;
+import kotlin.Unit;
 
-import O3.t_2;
+import kotlin.collections.CollectionsKt;
 
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteTransactionListener;
@@ -27,7 +27,7 @@ import java.lang.reflect.Method;
 /**
  * The kind given at construction decides what invoke builds or returns. Kinds are not validated.
  */
-public final class ComponentSupplier implements b4.a_2 {
+public final class ComponentSupplier implements kotlin.jvm.functions.Function0<Object> {
     public final int kind;
 
     public ComponentSupplier(int kind) {
@@ -45,12 +45,12 @@ public final class ComponentSupplier implements b4.a_2 {
     @Override
     public final Object invoke() {
         int selected = this.kind;
-        n_2 unit = n_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (selected) {
             case 0:
                 int languageInit = LanguageActivity.initMarker;
                 LanguageAdapter languageAdapter = new LanguageAdapter();
-                languageAdapter.items = t_2.a;
+                languageAdapter.items = CollectionsKt.emptyList();
                 languageAdapter.onItemClick = new DatabaseActionFunction(0);
                 // Starts at -1, outside any valid adapter position.
                 languageAdapter.selectedPosition = -1;
@@ -100,7 +100,7 @@ public final class ComponentSupplier implements b4.a_2 {
             case 11:
                 try {
                     // A null method or return type, or any thrown error, yields null.
-                    Method method = (Method) ((N3.d_2) u0.c_2.c).getValue();
+                    Method method = (Method) ((kotlin.Lazy) u0.c_2.c).getValue();
                     if (method == null) {
                         return null;
                     }

@@ -1,6 +1,5 @@
 package app.ui.base
 
-import N3.n_2
 import android.database.sqlite.SQLiteDatabase
 import androidx.activity.v
 import java.lang.reflect.Method
@@ -25,6 +24,6 @@ class ComponentSupplierTest {
         assertTrue(ComponentSupplier(6).invoke() is v)
         assertTrue(ComponentSupplier(7).invoke() as Int >= 65536)
         assertEquals(true, ComponentSupplier(9).invoke())
-        for (kind in listOf(4, 5, 8, 12, -1)) assertEquals(n_2.a, ComponentSupplier(kind).invoke())
+        for (kind in listOf(4, 5, 8, 12, -1)) assertEquals(Unit, ComponentSupplier(kind).invoke())
     }
 }
