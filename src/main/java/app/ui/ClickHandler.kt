@@ -23,8 +23,6 @@ import dialogs.ConfirmDialog
 import dialogs.SimpleDialog
 import app.meals.DailyFragment
 import sqlite.SqlDatabase
-import strings.Concat
-import text.TextChecks
 
 /**
  * The expected type of target and obj depends on kind. A mismatched pair fails with
@@ -94,12 +92,12 @@ class ClickHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                 val str2: String =
                     target as String
                 // Blank input keeps the longer of both, otherwise the two are joined
-                return if (TextChecks.isBlank(str)) {
+                return if (str.isBlank()) {
                     if (str.length >= str2.length) {
                         str
                     } else str2
                 } else {
-                    Concat.join(str2, str)
+                    str2 + str
                 }
             }
 
