@@ -7,9 +7,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bradalin.aiscan.calories.databinding.ActivityLanguageBinding
-import b4.l_2
 import com.bradalin.aiscan.calories.R
-import kotlin.jvm.internal.i_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 // Function reference to the inflate method of the language screen binding.
 class ActivityLanguageBindingInflater(
@@ -18,7 +17,7 @@ class ActivityLanguageBindingInflater(
     name: String,
     signature: String,
     flags: Int,
-) : i_2(arity, owner, name, signature, flags), l_2<Any?, Any?> {
+) : FunctionReferenceImpl(arity, owner, name, signature, flags), (Any?) -> Any? {
     /**
      * Single shared instance describing ActivityLanguageBinding.inflate(LayoutInflater), which
      * takes one argument.

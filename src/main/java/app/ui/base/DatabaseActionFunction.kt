@@ -1,16 +1,14 @@
 package app.ui.base
 
-import N3.f_2
 import androidx.camera.lifecycle.ProcessCameraProvider
 import app.data.entity.WeightRecord
-import b4.l_2
 import com.bumptech.glide.d_2
 import com.bradalin.aiscan.calories.domain.model.LanguageModel
 import com.bradalin.aiscan.calories.domain.model.Meal
 import l0.t_2
 
 // Small callbacks and database reads, selected by [kind].
-class DatabaseActionFunction : l_2<Any?, Any?> {
+class DatabaseActionFunction : (Any?) -> Any? {
     val kind: Int
 
     constructor(kind: Int) {
@@ -44,7 +42,7 @@ class DatabaseActionFunction : l_2<Any?, Any?> {
             4 -> {
                 val config = t as l0.a_2
                 // Kind 4 always throws.
-                throw f_2(0)
+                throw NotImplementedError()
             }
 
             5 -> {

@@ -3,7 +3,6 @@ package app.ui.base
 import android.content.Context
 import android.content.Intent
 import android.view.View
-import b4.l_2
 import com.bradalin.aiscan.calories.domain.model.LanguageModel
 import com.bradalin.aiscan.calories.presentation.ui.info_user.InformationActivity
 import com.bradalin.aiscan.calories.presentation.ui.intro.IntroActivity
@@ -15,7 +14,7 @@ import l0.x_2
 class LanguageActivityCallback(
     val activity: LanguageActivity,
     val kind: Int,
-) : l_2<Any?, Any?> {
+) : (Any?) -> Any? {
     /**
      * Each kind expects a fixed type for o (View for 0 and 1, LanguageModel otherwise); any other
      * type throws ClassCastException.

@@ -7,7 +7,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.bradalin.aiscan.calories.databinding.ItemLanguageBinding
-import b4.l_2
 import com.bradalin.aiscan.calories.domain.model.LanguageModel
 import ui.recycler.C_2
 import ui.recycler.a0_2
@@ -26,7 +25,7 @@ class LanguageAdapter : C_2() {
      */
     @JvmField
     var selectedPosition: Int = 0
-    lateinit var onItemClick: l_2<Any?, Any?>
+    lateinit var onItemClick: (Any?) -> Any?
 
     override fun a(): Int {
         return items.size

@@ -10,7 +10,6 @@ import app.meals.DailyFragment
 import app.meals.SaveWeightLog
 import app.setting.SettingsFragment
 import app.setting.weightPersister
-import b4.l_2
 import com.bumptech.glide.d_2
 import l4.G_2
 import l4.P_2
@@ -21,7 +20,7 @@ class SwitchedActionFunction(
     val mode: Int,
     val target: Any?,
     val argument: Any?,
-) : l_2<Any?, Any?> {
+) : (Any?) -> Any? {
     /**
      * Each mode expects fixed types for target, argument and p; a mismatch throws
      * ClassCastException.

@@ -1,6 +1,5 @@
 package app.ui.base
 
-import N3.f_2
 import androidx.camera.lifecycle.ProcessCameraProvider
 import app.data.DatabaseCalls
 import app.data.entity.WeightRecord
@@ -39,6 +38,6 @@ class DatabaseActionFunctionTest {
         assertSame(ProcessCameraProvider.b(null), DatabaseActionFunction(2)(null))
         assertEquals(listOf(true, false), listOf(null, 0).map(DatabaseActionFunction(3)))
         assertEquals(4, DatabaseActionFunction(t_2()).kind)
-        assertThrows(f_2::class.java) { DatabaseActionFunction(4)(a_2()) }
+        assertThrows(NotImplementedError::class.java) { DatabaseActionFunction(4)(a_2()) }
     }
 }
