@@ -24,7 +24,7 @@ import app.stats.PeriodClickListener
 import app.stats.ProgressBindingInflater
 import app.stats.WeightChartUpdater
 import app.stats.ChartPeriod
-import l4.P_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Screen for calorie and weight history over a chosen period. The fields below are mutated
@@ -77,7 +77,7 @@ class StatsFragment : BaseBindingFragment<FragmentProgressBinding>(ProgressBindi
         updateTabs()
         updateHeader()
 
-        lifecycleScope.launch(P_2.b) { BmiLoader(this@StatsFragment).load() }
+        lifecycleScope.launch(Dispatchers.IO) { BmiLoader(this@StatsFragment).load() }
     }
 
     /**

@@ -11,8 +11,9 @@ import app.meals.SaveWeightLog
 import app.setting.SettingsFragment
 import app.setting.weightPersister
 import com.bumptech.glide.d_2
-import l4.G_2
-import l4.P_2
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import s0.a_2
 
 // Callbacks and database writes taking two captured values, selected by [mode].
@@ -48,11 +49,10 @@ class SwitchedActionFunction(
                 val newWeightValue = p as Float
                 // The weight is written in a coroutine on the fragment's lifecycleScope, so the
                 // work is cancelled with that lifecycle.
-                G_2.u(
-                    fragment.lifecycleScope,
-                    P_2.b,
-                    { weightPersister(fragment, dateKey, newWeightValue) },
-                    2
+                fragment.lifecycleScope.launch(
+                    Dispatchers.IO,
+                    CoroutineStart.DEFAULT,
+                    { weightPersister(fragment, dateKey, newWeightValue) }
                 )
                 // The date key is stored right away, without waiting for the launched write to
                 // finish.
@@ -139,11 +139,10 @@ class SwitchedActionFunction(
                 val dateKey = argument as String
                 val newWeightValue = p as Float
                 // Same flow as mode 1, except the save starts from DailyFragment.
-                G_2.u(
-                    fragment.lifecycleScope,
-                    P_2.b,
-                    { SaveWeightLog(fragment, dateKey, newWeightValue) },
-                    2
+                fragment.lifecycleScope.launch(
+                    Dispatchers.IO,
+                    CoroutineStart.DEFAULT,
+                    { SaveWeightLog(fragment, dateKey, newWeightValue) }
                 )
                 fragment.getPreferences()
                     .putString("pref_last_weight_log_date", dateKey)
