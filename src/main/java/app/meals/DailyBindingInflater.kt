@@ -7,7 +7,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import com.bradalin.aiscan.calories.databinding.FragmentDailyBinding
 import com.bradalin.aiscan.calories.util.view_custom.GradientHalfCircularProgressBar
-import util.MathUtils
+import androidx.viewbinding.ViewBindings
 
 /**
  * Object form of a (LayoutInflater) -> FragmentDailyBinding function, so one shared instance can
@@ -35,54 +35,54 @@ object DailyBindingInflater : kotlin.jvm.functions.Function1<LayoutInflater, Fra
         // the first is checked for presence and then dropped.
         return FragmentDailyBinding(
             root as LinearLayout,
-            (MathUtils.findChildViewById(2131296568, root) as ImageView?) ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131296568)}") },
-            (MathUtils.findChildViewById(2131296569, root) as ImageView?) ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131296569)}") },
-            (MathUtils.findChildViewById(2131296570, root) as ImageView?) ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131296570)}") },
-            (MathUtils.findChildViewById(2131296571, root) as ImageView?) ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131296571)}") },
-            (MathUtils.findChildViewById(2131296581, root) as ImageView?) ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131296581)}") },
-            (MathUtils.findChildViewById(2131296582, root) as ImageView?) ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131296582)}") },
-            (MathUtils.findChildViewById(2131296583, root) as ImageView?) ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131296583)}") },
-            (MathUtils.findChildViewById(2131296584, root) as ImageView?) ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131296584)}") },
-            (MathUtils.findChildViewById(2131296630, root) as LinearLayout?) ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131296630)}") },
-            (MathUtils.findChildViewById(2131296638, root) as LinearLayout?) ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131296638)}") },
+            (ViewBindings.findChildViewById(root, 2131296568) as ImageView?) ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131296568)}") },
+            (ViewBindings.findChildViewById(root, 2131296569) as ImageView?) ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131296569)}") },
+            (ViewBindings.findChildViewById(root, 2131296570) as ImageView?) ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131296570)}") },
+            (ViewBindings.findChildViewById(root, 2131296571) as ImageView?) ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131296571)}") },
+            (ViewBindings.findChildViewById(root, 2131296581) as ImageView?) ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131296581)}") },
+            (ViewBindings.findChildViewById(root, 2131296582) as ImageView?) ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131296582)}") },
+            (ViewBindings.findChildViewById(root, 2131296583) as ImageView?) ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131296583)}") },
+            (ViewBindings.findChildViewById(root, 2131296584) as ImageView?) ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131296584)}") },
+            (ViewBindings.findChildViewById(root, 2131296630) as LinearLayout?) ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131296630)}") },
+            (ViewBindings.findChildViewById(root, 2131296638) as LinearLayout?) ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131296638)}") },
             run {
                 // This layout must exist but is not kept in the binding
-                (MathUtils.findChildViewById(2131296640, root) as LinearLayout?) ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131296640)}") }
-                (MathUtils.findChildViewById(2131296641, root) as LinearLayout?) ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131296641)}") }
+                (ViewBindings.findChildViewById(root, 2131296640) as LinearLayout?) ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131296640)}") }
+                (ViewBindings.findChildViewById(root, 2131296641) as LinearLayout?) ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131296641)}") }
             },
-            (MathUtils.findChildViewById(2131296652, root) as LinearLayout?) ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131296652)}") },
+            (ViewBindings.findChildViewById(root, 2131296652) as LinearLayout?) ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131296652)}") },
             run {
                 // This layout must exist but is not kept in the binding
-                (MathUtils.findChildViewById(2131296656, root) as LinearLayout?) ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131296656)}") }
-                (MathUtils.findChildViewById(2131296664, root) as LinearLayout?) ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131296664)}") }
+                (ViewBindings.findChildViewById(root, 2131296656) as LinearLayout?) ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131296656)}") }
+                (ViewBindings.findChildViewById(root, 2131296664) as LinearLayout?) ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131296664)}") }
             },
-            (MathUtils.findChildViewById(2131296790, root) as ProgressBar?) ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131296790)}") },
-            (MathUtils.findChildViewById(2131296791, root) as GradientHalfCircularProgressBar?) ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131296791)}") },
-            (MathUtils.findChildViewById(2131296792, root) as ProgressBar?) ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131296792)}") },
-            (MathUtils.findChildViewById(2131296793, root) as ProgressBar?) ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131296793)}") },
-            (MathUtils.findChildViewById(2131296794, root) as ProgressBar?) ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131296794)}") },
-            (MathUtils.findChildViewById(2131296795, root) as ProgressBar?) ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131296795)}") },
-            (MathUtils.findChildViewById(2131296796, root) as ProgressBar?) ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131296796)}") },
-            (MathUtils.findChildViewById(2131296797, root) as ProgressBar?) ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131296797)}") },
-            (MathUtils.findChildViewById(2131296798, root) as ProgressBar?) ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131296798)}") },
-            (MathUtils.findChildViewById(2131296967, root) as TextView?) ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131296967)}") },
-            (MathUtils.findChildViewById(2131296969, root) as TextView?) ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131296969)}") },
-            (MathUtils.findChildViewById(2131296972, root) as TextView?) ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131296972)}") },
-            (MathUtils.findChildViewById(2131296981, root) as TextView?) ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131296981)}") },
-            (MathUtils.findChildViewById(2131296983, root) as TextView?) ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131296983)}") },
-            (MathUtils.findChildViewById(2131296985, root) as TextView?) ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131296985)}") },
-            (MathUtils.findChildViewById(2131296986, root) as TextView?) ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131296986)}") },
-            (MathUtils.findChildViewById(2131296993, root) as TextView?) ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131296993)}") },
-            (MathUtils.findChildViewById(2131296995, root) as TextView?) ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131296995)}") },
-            (MathUtils.findChildViewById(2131296997, root) as TextView?) ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131296997)}") },
-            (MathUtils.findChildViewById(2131297005, root) as TextView?) ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131297005)}") },
-            (MathUtils.findChildViewById(2131297006, root) as TextView?) ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131297006)}") },
-            (MathUtils.findChildViewById(2131297007, root) as TextView?) ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131297007)}") },
-            (MathUtils.findChildViewById(2131297008, root) as TextView?) ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131297008)}") },
-            (MathUtils.findChildViewById(2131297011, root) as TextView?) ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131297011)}") },
-            (MathUtils.findChildViewById(2131297013, root) as TextView?) ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131297013)}") },
-            (MathUtils.findChildViewById(2131297019, root) as TextView?) ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131297019)}") },
-            (MathUtils.findChildViewById(2131297021, root) as TextView?) ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131297021)}") },
+            (ViewBindings.findChildViewById(root, 2131296790) as ProgressBar?) ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131296790)}") },
+            (ViewBindings.findChildViewById(root, 2131296791) as GradientHalfCircularProgressBar?) ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131296791)}") },
+            (ViewBindings.findChildViewById(root, 2131296792) as ProgressBar?) ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131296792)}") },
+            (ViewBindings.findChildViewById(root, 2131296793) as ProgressBar?) ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131296793)}") },
+            (ViewBindings.findChildViewById(root, 2131296794) as ProgressBar?) ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131296794)}") },
+            (ViewBindings.findChildViewById(root, 2131296795) as ProgressBar?) ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131296795)}") },
+            (ViewBindings.findChildViewById(root, 2131296796) as ProgressBar?) ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131296796)}") },
+            (ViewBindings.findChildViewById(root, 2131296797) as ProgressBar?) ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131296797)}") },
+            (ViewBindings.findChildViewById(root, 2131296798) as ProgressBar?) ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131296798)}") },
+            (ViewBindings.findChildViewById(root, 2131296967) as TextView?) ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131296967)}") },
+            (ViewBindings.findChildViewById(root, 2131296969) as TextView?) ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131296969)}") },
+            (ViewBindings.findChildViewById(root, 2131296972) as TextView?) ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131296972)}") },
+            (ViewBindings.findChildViewById(root, 2131296981) as TextView?) ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131296981)}") },
+            (ViewBindings.findChildViewById(root, 2131296983) as TextView?) ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131296983)}") },
+            (ViewBindings.findChildViewById(root, 2131296985) as TextView?) ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131296985)}") },
+            (ViewBindings.findChildViewById(root, 2131296986) as TextView?) ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131296986)}") },
+            (ViewBindings.findChildViewById(root, 2131296993) as TextView?) ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131296993)}") },
+            (ViewBindings.findChildViewById(root, 2131296995) as TextView?) ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131296995)}") },
+            (ViewBindings.findChildViewById(root, 2131296997) as TextView?) ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131296997)}") },
+            (ViewBindings.findChildViewById(root, 2131297005) as TextView?) ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131297005)}") },
+            (ViewBindings.findChildViewById(root, 2131297006) as TextView?) ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131297006)}") },
+            (ViewBindings.findChildViewById(root, 2131297007) as TextView?) ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131297007)}") },
+            (ViewBindings.findChildViewById(root, 2131297008) as TextView?) ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131297008)}") },
+            (ViewBindings.findChildViewById(root, 2131297011) as TextView?) ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131297011)}") },
+            (ViewBindings.findChildViewById(root, 2131297013) as TextView?) ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131297013)}") },
+            (ViewBindings.findChildViewById(root, 2131297019) as TextView?) ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131297019)}") },
+            (ViewBindings.findChildViewById(root, 2131297021) as TextView?) ?: run { throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(2131297021)}") },
         )
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bradalin.aiscan.calories.databinding.FragmentSettingBinding
-import util.MathUtils
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.imageview.ShapeableImageView
 import com.bradalin.aiscan.calories.R
 
@@ -23,49 +23,49 @@ class SettingBindingInflater : (LayoutInflater) -> FragmentSettingBinding {
         val id = R.id.btn_update_height
         // The nullable cast only covers a missing view; a view of another type throws
         // ClassCastException before this message can be built.
-        val btnUpdateHeight = MathUtils.findChildViewById(id, rootView) as AppCompatButton?
+        val btnUpdateHeight = ViewBindings.findChildViewById(rootView, id) as AppCompatButton?
         if (btnUpdateHeight == null) throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(id)))
         val id2 = R.id.img_avatar_user
-        val imgAvatarUser = MathUtils.findChildViewById(id2, rootView) as ShapeableImageView?
+        val imgAvatarUser = ViewBindings.findChildViewById(rootView, id2) as ShapeableImageView?
         if (imgAvatarUser == null) throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(id2)))
         val id3 = R.id.ll_bmi
-        val llBmi = MathUtils.findChildViewById(id3, rootView) as LinearLayout?
+        val llBmi = ViewBindings.findChildViewById(rootView, id3) as LinearLayout?
         if (llBmi == null) throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(id3)))
         val id4 = R.id.ll_bmr
-        val llBmr = MathUtils.findChildViewById(id4, rootView) as LinearLayout?
+        val llBmr = ViewBindings.findChildViewById(rootView, id4) as LinearLayout?
         if (llBmr == null) throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(id4)))
         val id5 = R.id.ll_bsa
-        val llBsa = MathUtils.findChildViewById(id5, rootView) as LinearLayout?
+        val llBsa = ViewBindings.findChildViewById(rootView, id5) as LinearLayout?
         if (llBsa == null) throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(id5)))
         val id6 = R.id.ll_goal
-        val llGoal = MathUtils.findChildViewById(id6, rootView) as LinearLayout?
+        val llGoal = ViewBindings.findChildViewById(rootView, id6) as LinearLayout?
         if (llGoal == null) throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(id6)))
         val id7 = R.id.ll_protein
-        val llProtein = MathUtils.findChildViewById(id7, rootView) as LinearLayout?
+        val llProtein = ViewBindings.findChildViewById(rootView, id7) as LinearLayout?
         if (llProtein == null) throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(id7)))
         val id8 = R.id.ll_update
         // ll_update, rl_privacy, rlt_container and tv_title_percent_carb are required by these
         // checks but are not passed into the binding.
-        if (MathUtils.findChildViewById(id8, rootView) as LinearLayout? == null) throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(id8)))
+        if (ViewBindings.findChildViewById(rootView, id8) as LinearLayout? == null) throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(id8)))
         // The layout root must be a ConstraintLayout, or this cast throws.
         val rootContainer = rootView as ConstraintLayout
         val id9 = R.id.rl_privacy
-        if (MathUtils.findChildViewById(id9, rootView) as RelativeLayout? == null) throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(id9)))
+        if (ViewBindings.findChildViewById(rootView, id9) as RelativeLayout? == null) throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(id9)))
         val id10 = R.id.rlt_container
-        if (MathUtils.findChildViewById(id10, rootView) as ConstraintLayout? == null) throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(id10)))
+        if (ViewBindings.findChildViewById(rootView, id10) as ConstraintLayout? == null) throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(id10)))
         val id11 = R.id.tv_name_email_user
-        val tvEmailUser = MathUtils.findChildViewById(id11, rootView) as TextView?
+        val tvEmailUser = ViewBindings.findChildViewById(rootView, id11) as TextView?
         if (tvEmailUser == null) throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(id11)))
         val id12 = R.id.tv_name_user
-        val tvNameUser = MathUtils.findChildViewById(id12, rootView) as TextView?
+        val tvNameUser = ViewBindings.findChildViewById(rootView, id12) as TextView?
         if (tvNameUser == null) throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(id12)))
         val id13 = R.id.tv_profile
-        val tvProfile = MathUtils.findChildViewById(id13, rootView) as TextView?
+        val tvProfile = ViewBindings.findChildViewById(rootView, id13) as TextView?
         if (tvProfile == null) throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(id13)))
         val id14 = R.id.tv_title_percent_carb
-        if (MathUtils.findChildViewById(id14, rootView) as TextView? == null) throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(id14)))
+        if (ViewBindings.findChildViewById(rootView, id14) as TextView? == null) throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(id14)))
         val id15 = R.id.tv_title_weight
-        val tvTitleWeight = MathUtils.findChildViewById(id15, rootView) as TextView?
+        val tvTitleWeight = ViewBindings.findChildViewById(rootView, id15) as TextView?
         if (tvTitleWeight == null) throw NullPointerException("Missing required view with ID: ".plus(rootView.resources.getResourceName(id15)))
         // The arguments are positional; swapping two of the same type, such as the LinearLayouts
         // or TextViews, still compiles but binds the wrong views.

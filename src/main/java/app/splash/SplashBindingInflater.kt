@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bradalin.aiscan.calories.R
 import com.bradalin.aiscan.calories.databinding.SplashBinding
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 
 object SplashBindingInflater : (LayoutInflater) -> SplashBinding {
     override fun invoke(inflater: LayoutInflater): SplashBinding {
@@ -16,16 +16,16 @@ object SplashBindingInflater : (LayoutInflater) -> SplashBinding {
         // correctResId follows the ID being checked, so the exception names the first view that is
         // missing.
         var correctResId: Int = R.id.imageView
-        val imageView = ViewLookup.findChildView(R.id.imageView, rootView) as ImageView?
+        val imageView = ViewBindings.findChildViewById(rootView, R.id.imageView) as ImageView?
         if (imageView != null) {
             correctResId = R.id.progressBar
-            val progressBar = ViewLookup.findChildView(R.id.progressBar, rootView) as ProgressBar?
+            val progressBar = ViewBindings.findChildViewById(rootView, R.id.progressBar) as ProgressBar?
             if (progressBar != null) {
                 correctResId = R.id.textView
-                val textView = ViewLookup.findChildView(R.id.textView, rootView) as TextView?
+                val textView = ViewBindings.findChildViewById(rootView, R.id.textView) as TextView?
                 if (textView != null) {
                     correctResId = R.id.textView2
-                    val textView2 = ViewLookup.findChildView(R.id.textView2, rootView) as TextView?
+                    val textView2 = ViewBindings.findChildViewById(rootView, R.id.textView2) as TextView?
                     if (textView2 != null) {
                         // imageView and textView must exist, but only the root, progressBar and
                         // textView2 go into the binding.

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.viewpager2.widget.ViewPager2
 import com.bradalin.aiscan.calories.databinding.ActivityIntroBinding
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 /**
  * Builds the intro binding. It checks each required child in order, and the first one missing
@@ -21,13 +21,13 @@ class IntroBindingInflater : Function1<LayoutInflater, ActivityIntroBinding> {
         val view: View =
             layoutInflater.inflate(2131492897, null, false)
         // The guideline is only checked for presence. The binding does not keep it.
-        ViewFinder.findChildViewById(2131296526, view) as Guideline?
+        ViewBindings.findChildViewById(view, 2131296526) as Guideline?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     view.resources.getResourceName(2131296526)
                 )
             )
-        val linearLayout: LinearLayout = ViewFinder.findChildViewById(2131296657, view) as LinearLayout?
+        val linearLayout: LinearLayout = ViewBindings.findChildViewById(view, 2131296657) as LinearLayout?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     view.resources.getResourceName(2131296657)
@@ -35,13 +35,13 @@ class IntroBindingInflater : Function1<LayoutInflater, ActivityIntroBinding> {
             )
         // The root must be a ConstraintLayout, or this cast throws.
         val constraint: ConstraintLayout = view as ConstraintLayout
-        val textView: TextView = ViewFinder.findChildViewById(2131297025, view) as TextView?
+        val textView: TextView = ViewBindings.findChildViewById(view, 2131297025) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     view.resources.getResourceName(2131297025)
                 )
             )
-        val viewPager: ViewPager2 = ViewFinder.findChildViewById(2131297050, view) as ViewPager2?
+        val viewPager: ViewPager2 = ViewBindings.findChildViewById(view, 2131297050) as ViewPager2?
             ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     view.resources.getResourceName(2131297050)

@@ -28,7 +28,7 @@ import imageutil.Checks
 import imageutil.Threads
 import ui.recycler.RecyclerAdapter
 import ui.recycler.RecyclerViewHolder
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 import java.util.ArrayList
 import java.util.UUID
 
@@ -50,27 +50,27 @@ class MealAdapter(val items: ArrayList<*>) :
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerViewHolder {
         val view: View = LayoutInflater.from(parent.context).inflate(2131492951, parent, false)
         var id = 2131296564
-        val imageView = ViewFinder.findChildViewById(2131296564, view) as ImageView?
+        val imageView = ViewBindings.findChildViewById(view, 2131296564) as ImageView?
         if (imageView != null) {
             id = 2131296645
-            if (ViewFinder.findChildViewById(2131296645, view) as LinearLayout? != null) {
+            if (ViewBindings.findChildViewById(view, 2131296645) as LinearLayout? != null) {
                 id = 2131297027
-                val descriptionText = ViewFinder.findChildViewById(2131297027, view) as TextView?
+                val descriptionText = ViewBindings.findChildViewById(view, 2131297027) as TextView?
                 if (descriptionText != null) {
                     id = 2131297030
-                    val titleText = ViewFinder.findChildViewById(2131297030, view) as TextView?
+                    val titleText = ViewBindings.findChildViewById(view, 2131297030) as TextView?
                     if (titleText != null) {
                         id = 2131297042
-                        val indicatorOne = ViewFinder.findChildViewById(2131297042, view) as ImageView?
+                        val indicatorOne = ViewBindings.findChildViewById(view, 2131297042) as ImageView?
                         if (indicatorOne != null) {
                             id = 2131297043
-                            val indicatorTwo = ViewFinder.findChildViewById(2131297043, view) as ImageView?
+                            val indicatorTwo = ViewBindings.findChildViewById(view, 2131297043) as ImageView?
                             if (indicatorTwo != null) {
                                 id = 2131297044
-                                val indicatorThree = ViewFinder.findChildViewById(2131297044, view) as ImageView?
+                                val indicatorThree = ViewBindings.findChildViewById(view, 2131297044) as ImageView?
                                 if (indicatorThree != null) {
                                     id = 2131297045
-                                    val indicatorFour = ViewFinder.findChildViewById(2131297045, view) as ImageView?
+                                    val indicatorFour = ViewBindings.findChildViewById(view, 2131297045) as ImageView?
                                     if (indicatorFour != null) {
                                         val layout = view as ConstraintLayout
                                         val binding = ItemPageBinding(

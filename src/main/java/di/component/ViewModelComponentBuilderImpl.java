@@ -8,7 +8,7 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 import java.util.Objects;
 
-import util.MathUtils;
+import dagger.internal.Preconditions;
 
 public final class ViewModelComponentBuilderImpl implements ViewModelComponentBuilder {
   public final SingletonComponentImpl singletonImpl;
@@ -42,8 +42,8 @@ public final class ViewModelComponentBuilderImpl implements ViewModelComponentBu
   public final ViewModelComponent build() {
     // Both savedStateHandle and viewModelLifecycle must have been set before build;
     // checkBuilderRequirement is applied to each.
-    MathUtils.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
-    MathUtils.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
+    Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+    Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
     // Each build returns a new component sharing the same singleton and retained parents.
     return new ViewModelComponentImpl(singletonImpl, activityRetainedImpl);
   }

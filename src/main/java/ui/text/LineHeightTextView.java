@@ -7,11 +7,11 @@ import android.util.TypedValue;
 
 import res.Styleable;
 
-import util.MathUtils;
+import com.google.android.material.resources.MaterialAttributes;
 
-import widget.BaseTextView;
+import androidx.appcompat.widget.AppCompatTextView;
 
-public final class LineHeightTextView extends BaseTextView {
+public final class LineHeightTextView extends AppCompatTextView {
 	/**
 	 * Returns the first non-negative pixel size among the given indices. It returns -1 when none
 	 * resolves or the list is empty.
@@ -37,7 +37,7 @@ public final class LineHeightTextView extends BaseTextView {
 	@Override
 	public final void setTextAppearance(Context context, int i) {
 		super.setTextAppearance(context, i);
-		if (MathUtils.resolveBoolean(context, 2130904252, true)) {
+		if (MaterialAttributes.resolveBoolean(context, 2130904252, true)) {
 			TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(i, Styleable.textAppearance);
 			int firstDimensionPixelSize = getFirstDimensionPixelSize(getContext(), obtainStyledAttributes, 1, 2);
 			obtainStyledAttributes.recycle();

@@ -1,6 +1,6 @@
 package app.ui.base
 
-import a.a_2
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -44,36 +44,36 @@ class ActivityLanguageBindingInflater(
         // missingId always holds the id being looked up, so the exception names the first required
         // view that is absent.
         var missingId = R.id.backButton
-        val backButton = a_2.q(
-            R.id.backButton,
-            root
+        val backButton = ViewBindings.findChildViewById(
+            root,
+            R.id.backButton
         ) as ImageView?
         if (backButton != null) {
             missingId = R.id.nextButton
-            val nextButton = a_2.q(
-                R.id.nextButton,
-                root
+            val nextButton = ViewBindings.findChildViewById(
+                root,
+                R.id.nextButton
             ) as ImageView?
             if (nextButton != null) {
                 // The root view must be a LinearLayout, otherwise the cast throws
                 // ClassCastException.
                 val rootLayout = root as LinearLayout
                 missingId = R.id.recyclerLang
-                val recyclerLang = a_2.q(
-                    R.id.recyclerLang,
-                    root
+                val recyclerLang = ViewBindings.findChildViewById(
+                    root,
+                    R.id.recyclerLang
                 ) as RecyclerView?
                 if (recyclerLang != null) {
                     missingId = R.id.tblBottom
-                    val tblBottom = a_2.q(
-                        R.id.tblBottom,
-                        root
+                    val tblBottom = ViewBindings.findChildViewById(
+                        root,
+                        R.id.tblBottom
                     ) as LinearLayout?
                     if (tblBottom != null) {
                         missingId = R.id.titleText
-                        val titleText = a_2.q(
-                            R.id.titleText,
-                            root
+                        val titleText = ViewBindings.findChildViewById(
+                            root,
+                            R.id.titleText
                         ) as TextView?
                         if (titleText != null) return ActivityLanguageBinding(
                             rootLayout,

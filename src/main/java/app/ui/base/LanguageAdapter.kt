@@ -1,6 +1,6 @@
 package app.ui.base
 
-import a.a_2
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -55,19 +55,19 @@ class LanguageAdapter : C_2() {
         // attaches it.
         val view = LayoutInflater.from(parent.context).inflate(2131492952, parent, false)
         var missingId = 2131296552
-        val flagImage = a_2.q(2131296552, view) as ImageView?
+        val flagImage = ViewBindings.findChildViewById(view, 2131296552) as ImageView?
         if (flagImage != null) {
             missingId = 2131296566
-            val checkImage = a_2.q(2131296566, view) as ImageView?
+            val checkImage = ViewBindings.findChildViewById(view, 2131296566) as ImageView?
             if (checkImage != null) {
                 // The root LinearLayout is passed twice, once as the binding root and once as
                 // itemLayout.
                 val rootLayout = view as LinearLayout
                 missingId = 2131297028
-                val descriptionText = a_2.q(2131297028, view) as TextView?
+                val descriptionText = ViewBindings.findChildViewById(view, 2131297028) as TextView?
                 if (descriptionText != null) {
                     missingId = 2131297029
-                    val nameText = a_2.q(2131297029, view) as TextView?
+                    val nameText = ViewBindings.findChildViewById(view, 2131297029) as TextView?
                     if (nameText != null) {
                         val binding = ItemLanguageBinding(
                             rootLayout,
