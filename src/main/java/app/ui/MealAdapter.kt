@@ -26,8 +26,7 @@ import imagesignature.VersionSignatures
 import imagetarget.ViewTarget
 import imageutil.Checks
 import imageutil.Threads
-import ui.recycler.RecyclerAdapter
-import ui.recycler.RecyclerViewHolder
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import java.util.ArrayList
 import java.util.UUID
@@ -37,7 +36,7 @@ import java.util.UUID
  * light the matching indicator.
  */
 class MealAdapter(val items: ArrayList<*>) :
-    RecyclerAdapter() {
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int {
         return items.size
@@ -47,7 +46,7 @@ class MealAdapter(val items: ArrayList<*>) :
      * id always holds the view currently being looked up, so the exception names the first missing
      * child.
      */
-    override fun onCreateViewHolder(parent: ViewGroup): RecyclerViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view: View = LayoutInflater.from(parent.context).inflate(2131492951, parent, false)
         var id = 2131296564
         val imageView = ViewBindings.findChildViewById(view, 2131296564) as ImageView?
@@ -91,7 +90,7 @@ class MealAdapter(val items: ArrayList<*>) :
     }
 
 
-    override fun onBindViewHolder(holder: RecyclerViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val mealHolder = holder as MealViewHolder
         // An item that is not a Triple throws here.
         val mealsItem = items[position] as Triple<*, *, *>
@@ -185,10 +184,10 @@ class MealAdapter(val items: ArrayList<*>) :
 
         bi.textTitle.text = mealsItem.second as CharSequence?
         bi.textDescription.text = mealsItem.third as CharSequence?
-        bi.indicatorOne.setImageResource(if (mealHolder.getPositionInAdapter() == 0) 2131165485 else 2131165484)
-        bi.indicatorTwo.setImageResource(if (1 == mealHolder.getPositionInAdapter()) 2131165485 else 2131165484)
-        bi.indicatorThree.setImageResource(if (2 == mealHolder.getPositionInAdapter()) 2131165485 else 2131165484)
-        bi.indicatorFour.setImageResource(if (3 == mealHolder.getPositionInAdapter()) 2131165485 else 2131165484)
+        bi.indicatorOne.setImageResource(if (mealHolder.absoluteAdapterPosition == 0) 2131165485 else 2131165484)
+        bi.indicatorTwo.setImageResource(if (1 == mealHolder.absoluteAdapterPosition) 2131165485 else 2131165484)
+        bi.indicatorThree.setImageResource(if (2 == mealHolder.absoluteAdapterPosition) 2131165485 else 2131165484)
+        bi.indicatorFour.setImageResource(if (3 == mealHolder.absoluteAdapterPosition) 2131165485 else 2131165484)
     }
 
 }

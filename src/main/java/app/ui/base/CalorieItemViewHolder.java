@@ -1,6 +1,6 @@
 package app.ui.base;
 
-import ui.recycler.a0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bradalin.aiscan.calories.databinding.ItemLanguageBinding;
 
@@ -8,7 +8,7 @@ import com.bradalin.aiscan.calories.databinding.ItemLanguageBinding;
  * Row holder for an ItemLanguageBinding that keeps its adapter as owner.
  */
 public final class CalorieItemViewHolder
-  extends a0_2
+  extends RecyclerView.ViewHolder
 {
   public final LanguageAdapter owner;
   public final ItemLanguageBinding binding;

@@ -9,13 +9,12 @@ import android.widget.TextView
 import com.bradalin.aiscan.calories.databinding.ItemLanguageBinding
 import b4.l_2
 import com.bradalin.aiscan.calories.domain.model.LanguageModel
-import ui.recycler.C_2
-import ui.recycler.a0_2
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Adapter for the language list; selectedPosition marks the single row shown as chosen.
  */
-class LanguageAdapter : C_2() {
+class LanguageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * items and onItemClick are lateinit and must be set before the list binds or a row is
      * clicked, or access throws.
@@ -28,11 +27,11 @@ class LanguageAdapter : C_2() {
     var selectedPosition: Int = 0
     lateinit var onItemClick: l_2<Any?, Any?>
 
-    override fun a(): Int {
+    override fun getItemCount(): Int {
         return items.size
     }
 
-    override fun d(viewHolder: a0_2, position: Int) {
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         viewHolder as CalorieItemViewHolder
         val item = items[position]
         val binding = viewHolder.binding
@@ -43,14 +42,14 @@ class LanguageAdapter : C_2() {
         binding.checkImage.apply {
             // The check icon and the background use the same comparison against the adapter's
             // selectedPosition.
-            setImageResource(if (viewHolder.b() == adapter.selectedPosition) 2131165537 else 2131165533)
+            setImageResource(if (viewHolder.absoluteAdapterPosition == adapter.selectedPosition) 2131165537 else 2131165533)
         }
         binding.itemLayout.apply {
-            setBackgroundResource(if (viewHolder.b() == adapter.selectedPosition) 2131165345 else 2131165376)
+            setBackgroundResource(if (viewHolder.absoluteAdapterPosition == adapter.selectedPosition) 2131165345 else 2131165376)
         }
     }
 
-    override fun e(parent: ViewGroup): a0_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Inflated against the parent so its layout params apply, but not attached; the list
         // attaches it.
         val view = LayoutInflater.from(parent.context).inflate(2131492952, parent, false)

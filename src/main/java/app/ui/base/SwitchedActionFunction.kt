@@ -35,11 +35,10 @@ class SwitchedActionFunction(
                 // The old position is captured first so that both the previously selected row and
                 // the newly selected row are refreshed.
                 val oldPosition = holder.selectedPosition
-                holder.selectedPosition = view.b()
-                val adapter = holder.a_3
-                adapter.c(oldPosition)
-                adapter.c(holder.selectedPosition)
-                holder.onItemClick.invoke(holder.items[view.b()])
+                holder.selectedPosition = view.absoluteAdapterPosition
+                holder.notifyItemChanged(oldPosition)
+                holder.notifyItemChanged(holder.selectedPosition)
+                holder.onItemClick.invoke(holder.items[view.absoluteAdapterPosition])
                 return Unit
             }
 
