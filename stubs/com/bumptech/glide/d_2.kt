@@ -1,9 +1,7 @@
 // Stand-in for the folded helpers the screens call: a Room query flow and column lookup (handed on to Room), dates and epoch
-// millis in the device's zone, an age in years, rounding, and the image-only photo picker request.
+// millis in the device's zone, an age in years and rounding.
 package com.bumptech.glide
 
-import androidx.activity.result.PickVisualMediaRequest
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
 import androidx.room.util.getColumnIndexOrThrow
@@ -44,6 +42,4 @@ object d_2 {
     fun d(millis: Long): LocalDate = R(millis)
 
     fun n(value: Float): Int = Math.round(value)
-
-    fun a(): PickVisualMediaRequest = PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)
 }

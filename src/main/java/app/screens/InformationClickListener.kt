@@ -4,6 +4,8 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.view.View
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
 import com.google.gson.Gson
 import com.bradalin.aiscan.calories.presentation.ui.info_user.InformationActivity
 import com.bradalin.aiscan.calories.presentation.ui.info_user.ShowPlanActivity
@@ -29,7 +31,7 @@ class InformationClickListener(@JvmField val `this$0`: InformationActivity, @Jvm
                 // GET_CONTENT intent whose ActivityResult is handled by the second
                 // AvatarPickCallback mode.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    activity.pickMediaLauncher.launch(com.bumptech.glide.d_2.a())
+                    activity.pickMediaLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
                 } else {
                     val intent = Intent("android.intent.action.GET_CONTENT")
                     intent.setType("image/*")

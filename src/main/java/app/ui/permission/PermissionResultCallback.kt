@@ -1,18 +1,18 @@
 package app.ui.permission
 
 import android.Manifest
-import c.b_2
+import androidx.activity.result.ActivityResultCallback
 import com.bradalin.aiscan.calories.presentation.ui.permission.PermissionActivity
 
 // kind 0 handles the camera permission result, any other kind the microphone one.
 class PermissionResultCallback(
     private val activity: PermissionActivity,
     private val kind: Int,
-) : b_2 {
+) : ActivityResultCallback<Any?> {
     /**
      * The result must be a Boolean; a null or other type throws ClassCastException here.
      */
-    override fun d(value: Any?) {
+    override fun onActivityResult(value: Any?) {
         val granted = value as Boolean
         when (kind) {
             0 -> {

@@ -2,7 +2,10 @@ package app.ui.scan
 
 import android.Manifest
 import android.app.AlertDialog
+import android.content.pm.PackageManager
 import android.net.Uri
+import androidx.activity.result.ActivityResultCallback
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import com.bradalin.aiscan.calories.R
 import com.bradalin.aiscan.calories.presentation.ui.scan.ScanFoodActivity
@@ -14,8 +17,8 @@ import kotlinx.coroutines.launch
 /**
  * One result callback serves several launchers, and type selects which kind of result is expected.
  */
-class ScanFoodResultCallback(val activity: ScanFoodActivity, val type: Int) : c.b_2 {
-    override fun d(result: Any?) {
+class ScanFoodResultCallback(val activity: ScanFoodActivity, val type: Int) : ActivityResultCallback<Any?> {
+    override fun onActivityResult(result: Any?) {
         when (type) {
             0 -> result as Boolean
             // A null Uri, as when the picker is closed without a choice, is ignored.
@@ -44,7 +47,7 @@ class ScanFoodResultCallback(val activity: ScanFoodActivity, val type: Int) : c.
                 }
             }
             else -> {
-                if (com.bumptech.glide.c_2.r(activity)) activity.openCamera()
+                if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) activity.openCamera()
             }
         }
     }

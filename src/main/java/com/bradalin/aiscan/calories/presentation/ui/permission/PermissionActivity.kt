@@ -15,8 +15,8 @@ import com.bradalin.aiscan.calories.databinding.ActivityPermissionBinding
 
 /** Asks for the camera and the microphone; a permanent denial sends the user to the app's settings. */
 class PermissionActivity : InflatingActivity<ActivityPermissionBinding>(PermissionBindingInflater) {
-    private val cameraRequest = registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionResultCallback(this, 0)::d)
-    private val micRequest = registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionResultCallback(this, 1)::d)
+    private val cameraRequest = registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionResultCallback(this, 0)::onActivityResult)
+    private val micRequest = registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionResultCallback(this, 1)::onActivityResult)
 
     override fun initView() {
         findViewById<View>(R.id.llCameraPermission).setOnClickListener { cameraRequest.launch(Manifest.permission.CAMERA) }

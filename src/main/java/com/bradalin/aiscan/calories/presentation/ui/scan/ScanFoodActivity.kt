@@ -2,6 +2,7 @@ package com.bradalin.aiscan.calories.presentation.ui.scan
 
 import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContract
@@ -20,7 +21,6 @@ import app.ui.scan.ScanFoodClickListener
 import app.ui.scan.ScanFoodResultCallback
 import com.bradalin.aiscan.calories.R
 import com.bradalin.aiscan.calories.databinding.ActivityScanFoodBinding
-import com.bumptech.glide.c_2
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -66,7 +66,7 @@ class ScanFoodActivity : HiltActivity<ActivityScanFoodBinding>(ActivityScanFoodB
     }
 
     fun checkPermission(action: ScanFoodAction) {
-        if (c_2.r(this)) action() else permissionLauncher.launch(Manifest.permission.CAMERA)
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) action() else permissionLauncher.launch(Manifest.permission.CAMERA)
     }
 
     fun openCamera() {
