@@ -1,6 +1,6 @@
 package app.ui.base
 
-import a.a_2
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -8,13 +8,12 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.bradalin.aiscan.calories.databinding.ItemLanguageBinding
 import com.bradalin.aiscan.calories.domain.model.LanguageModel
-import ui.recycler.C_2
-import ui.recycler.a0_2
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Adapter for the language list; selectedPosition marks the single row shown as chosen.
  */
-class LanguageAdapter : C_2() {
+class LanguageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * items and onItemClick are lateinit and must be set before the list binds or a row is
      * clicked, or access throws.
@@ -27,11 +26,11 @@ class LanguageAdapter : C_2() {
     var selectedPosition: Int = 0
     lateinit var onItemClick: (Any?) -> Any?
 
-    override fun a(): Int {
+    override fun getItemCount(): Int {
         return items.size
     }
 
-    override fun d(viewHolder: a0_2, position: Int) {
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         viewHolder as CalorieItemViewHolder
         val item = items[position]
         val binding = viewHolder.binding
@@ -42,31 +41,31 @@ class LanguageAdapter : C_2() {
         binding.checkImage.apply {
             // The check icon and the background use the same comparison against the adapter's
             // selectedPosition.
-            setImageResource(if (viewHolder.b() == adapter.selectedPosition) 2131165537 else 2131165533)
+            setImageResource(if (viewHolder.absoluteAdapterPosition == adapter.selectedPosition) 2131165537 else 2131165533)
         }
         binding.itemLayout.apply {
-            setBackgroundResource(if (viewHolder.b() == adapter.selectedPosition) 2131165345 else 2131165376)
+            setBackgroundResource(if (viewHolder.absoluteAdapterPosition == adapter.selectedPosition) 2131165345 else 2131165376)
         }
     }
 
-    override fun e(parent: ViewGroup): a0_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Inflated against the parent so its layout params apply, but not attached; the list
         // attaches it.
         val view = LayoutInflater.from(parent.context).inflate(2131492952, parent, false)
         var missingId = 2131296552
-        val flagImage = a_2.q(2131296552, view) as ImageView?
+        val flagImage = ViewBindings.findChildViewById(view, 2131296552) as ImageView?
         if (flagImage != null) {
             missingId = 2131296566
-            val checkImage = a_2.q(2131296566, view) as ImageView?
+            val checkImage = ViewBindings.findChildViewById(view, 2131296566) as ImageView?
             if (checkImage != null) {
                 // The root LinearLayout is passed twice, once as the binding root and once as
                 // itemLayout.
                 val rootLayout = view as LinearLayout
                 missingId = 2131297028
-                val descriptionText = a_2.q(2131297028, view) as TextView?
+                val descriptionText = ViewBindings.findChildViewById(view, 2131297028) as TextView?
                 if (descriptionText != null) {
                     missingId = 2131297029
-                    val nameText = a_2.q(2131297029, view) as TextView?
+                    val nameText = ViewBindings.findChildViewById(view, 2131297029) as TextView?
                     if (nameText != null) {
                         val binding = ItemLanguageBinding(
                             rootLayout,
