@@ -3,8 +3,8 @@ package app.di
 import components.Factory
 import components.Qualified
 import container.ComponentContainer
-import dispatchers.ExecutorDispatchers
 import java.util.concurrent.Executor
+import kotlinx.coroutines.asCoroutineDispatcher
 import qualifiers.Background
 import qualifiers.Blocking
 import qualifiers.Lightweight
@@ -23,19 +23,19 @@ class ExecutorProvider(
     override fun create(p0: ComponentContainer): Any {
         return when (kind) {
             0 -> {
-                ExecutorDispatchers.fromExecutor(
+                (
                     p0.get(Qualified(Blocking::class.java, Executor::class.java)) as Executor
-                )
+                ).asCoroutineDispatcher()
             }
-            1 -> ExecutorDispatchers.fromExecutor(
+            1 -> (
                 p0.get(Qualified(Lightweight::class.java, Executor::class.java)) as Executor
-            )
-            2 -> ExecutorDispatchers.fromExecutor(
+            ).asCoroutineDispatcher()
+            2 -> (
                 p0.get(Qualified(Background::class.java, Executor::class.java)) as Executor
-            )
-            else -> ExecutorDispatchers.fromExecutor(
+            ).asCoroutineDispatcher()
+            else -> (
                 p0.get(Qualified(UiThread::class.java, Executor::class.java)) as Executor
-            )
+            ).asCoroutineDispatcher()
         }
     }
 

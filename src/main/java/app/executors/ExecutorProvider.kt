@@ -7,8 +7,8 @@ import G2.NetworkExecutor
 import container.ComponentContainer as Container
 import components.Factory as Provider
 import components.Qualified as QualifiedType
-import l4.asDispatcher
 import java.util.concurrent.Executor
+import kotlinx.coroutines.asCoroutineDispatcher
 
 /** Turns the executor registered under one qualifier into a dispatcher; [kind] selects the qualifier. */
 class ExecutorProvider(@JvmField val kind: Int) : Provider {
@@ -21,20 +21,20 @@ class ExecutorProvider(@JvmField val kind: Int) : Provider {
         return when (kind) {
             0 -> {
                 val executor = container.get(QualifiedType(DefaultExecutor::class.java, Executor::class.java))
-                asDispatcher(executor as Executor)
+                (executor as Executor).asCoroutineDispatcher()
             }
             1 -> {
                 val executor = container.get(QualifiedType(IoExecutor::class.java, Executor::class.java))
-                asDispatcher(executor as Executor)
+                (executor as Executor).asCoroutineDispatcher()
             }
             2 -> {
                 val executor = container.get(QualifiedType(MainExecutor::class.java, Executor::class.java))
-                asDispatcher(executor as Executor)
+                (executor as Executor).asCoroutineDispatcher()
             }
             else -> {
                 // Any kind outside 0–2, not only 3, ends up here and uses the network executor.
                 val executor = container.get(QualifiedType(NetworkExecutor::class.java, Executor::class.java))
-                asDispatcher(executor as Executor)
+                (executor as Executor).asCoroutineDispatcher()
             }
         }
     }
