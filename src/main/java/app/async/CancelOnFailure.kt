@@ -1,6 +1,6 @@
 package app.async
 
-import futures.Future
+import java.util.concurrent.Future
 import handles.Handle
 
 class CancelOnFailure(private val target: Any, private val mode: Int) : (Throwable) -> Unit {

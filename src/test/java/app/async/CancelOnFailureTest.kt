@@ -1,6 +1,6 @@
 package app.async
 
-import futures.Future
+import java.util.concurrent.Future
 import handles.Handle
 import org.junit.Assert.*
 import org.junit.Test
