@@ -1,12 +1,12 @@
 package app.di
 
 import android.util.Log
+import androidx.arch.core.util.Function
 import androidx.camera.camera2.internal.compat.workaround.RequestMonitor
 import androidx.camera.core.DynamicRange
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.impl.utils.RedirectableLiveData
 import androidx.camera.core.processing.DefaultSurfaceProcessor
-import arch.Function
 import billing.BillingOutcome
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
@@ -19,7 +19,6 @@ import components.Qualified
 import container.ComponentContainer
 import executors.SharedExecutor
 import java.util.concurrent.ScheduledExecutorService
-import mapping.MappingFunction
 import platform.PlatformEntry
 import platform.PlatformPublisher
 import platform.PlatformRegistry
@@ -30,7 +29,7 @@ import results.TaskValue
  * One class fills several factory roles, and kind picks the behaviour. Each interface method
  * handles only the kinds listed in its own when.
  */
-class ComponentFactory(val kind: Int) : Factory, Function, SuccessContinuation<Any?, Any?>, MappingFunction {
+class ComponentFactory(val kind: Int) : Factory, Function<Any?, Any>, SuccessContinuation<Any?, Any?> {
     /**
      * Kind 16 expects a TaskValue and every other kind a TaskOutcome. A wrong type throws
      * ClassCastException; otherwise the result is always a completed task holding null.
