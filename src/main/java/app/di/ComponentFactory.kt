@@ -12,11 +12,10 @@ import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.abt.component.AbtRegistrar
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.Qualified
 import com.google.firebase.concurrent.ExecutorsRegistrar
 import com.google.firebase.installations.FirebaseInstallationsRegistrar
-import components.Factory
-import components.Qualified
-import container.ComponentContainer
 import executors.SharedExecutor
 import java.util.concurrent.ScheduledExecutorService
 import platform.PlatformEntry
@@ -29,7 +28,7 @@ import results.TaskValue
  * One class fills several factory roles, and kind picks the behaviour. Each interface method
  * handles only the kinds listed in its own when.
  */
-class ComponentFactory(val kind: Int) : Factory, Function<Any?, Any>, SuccessContinuation<Any?, Any?> {
+class ComponentFactory(val kind: Int) : com.google.firebase.components.ComponentFactory<Any>, Function<Any?, Any>, SuccessContinuation<Any?, Any?> {
     /**
      * Kind 16 expects a TaskValue and every other kind a TaskOutcome. A wrong type throws
      * ClassCastException; otherwise the result is always a completed task holding null.

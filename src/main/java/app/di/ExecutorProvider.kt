@@ -1,21 +1,21 @@
 package app.di
 
-import components.Factory
-import components.Qualified
-import container.ComponentContainer
+import com.google.firebase.annotations.concurrent.Background
+import com.google.firebase.annotations.concurrent.Blocking
+import com.google.firebase.annotations.concurrent.Lightweight
+import com.google.firebase.annotations.concurrent.UiThread
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.components.Qualified
 import java.util.concurrent.Executor
 import kotlinx.coroutines.asCoroutineDispatcher
-import qualifiers.Background
-import qualifiers.Blocking
-import qualifiers.Lightweight
-import qualifiers.UiThread
 
 /**
  * Wraps the executor registered under the qualifier selected by [kind].
  */
 class ExecutorProvider(
     val kind: Int
-) : Factory {
+) : ComponentFactory<Any> {
     /**
      * kind 0, 1 and 2 pick the Blocking, Lightweight and Background executors. Any other value,
      * including negatives, falls through to the UiThread executor.

@@ -4,14 +4,14 @@ import G2.DefaultExecutor
 import G2.IoExecutor
 import G2.MainExecutor
 import G2.NetworkExecutor
-import container.ComponentContainer as Container
-import components.Factory as Provider
-import components.Qualified as QualifiedType
+import com.google.firebase.components.ComponentContainer as Container
+import com.google.firebase.components.ComponentFactory as Provider
+import com.google.firebase.components.Qualified as QualifiedType
 import java.util.concurrent.Executor
 import kotlinx.coroutines.asCoroutineDispatcher
 
 /** Turns the executor registered under one qualifier into a dispatcher; [kind] selects the qualifier. */
-class ExecutorProvider(@JvmField val kind: Int) : Provider {
+class ExecutorProvider(@JvmField val kind: Int) : Provider<Any> {
 
     /**
      * Looks up the executor on every call. The cast throws ClassCastException if the object

@@ -5,8 +5,7 @@ import androidx.camera.core.DynamicRange
 import androidx.camera.core.processing.DefaultSurfaceProcessor
 import billing.BillingOutcome
 import com.google.firebase.abt.component.AbtRegistrar
-import components.Qualified
-import container.ComponentContainer
+import com.google.firebase.components.Qualified
 import executors.SharedExecutor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -27,10 +26,10 @@ import results.TaskValue
 class ComponentFactoryTest {
     private val entries = setOf(object : PlatformEntry {})
     private val context: Context = RuntimeEnvironment.getApplication()
-    private val container = object : ComponentContainer {
-        override fun get(key: Qualified) = if (key == Qualified.unqualified(Context::class.java)) context else null
-        override fun setOf(key: Qualified) = if (key == Qualified.unqualified(PlatformEntry::class.java)) entries else emptySet()
-    }
+    private val container = MapContainer(
+        mapOf(Qualified.unqualified(Context::class.java) to context),
+        mapOf(Qualified.unqualified(PlatformEntry::class.java) to entries),
+    )
 
     @Test
     fun defaultKindsBuildPublishersSharingOneRegistry() {

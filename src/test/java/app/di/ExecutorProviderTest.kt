@@ -1,26 +1,23 @@
 package app.di
 
-import components.Qualified
-import container.ComponentContainer
+import com.google.firebase.annotations.concurrent.Background
+import com.google.firebase.annotations.concurrent.Blocking
+import com.google.firebase.annotations.concurrent.Lightweight
+import com.google.firebase.annotations.concurrent.UiThread
+import com.google.firebase.components.Qualified
 import java.util.concurrent.Executor
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import qualifiers.Background
-import qualifiers.Blocking
-import qualifiers.Lightweight
-import qualifiers.UiThread
 
 class ExecutorProviderTest {
     private val ran = mutableListOf<String>()
-    private val container = object : ComponentContainer {
-        val executors = listOf(Blocking::class.java, Lightweight::class.java, Background::class.java, UiThread::class.java)
+    private val container = MapContainer(
+        listOf(Blocking::class.java, Lightweight::class.java, Background::class.java, UiThread::class.java)
             .associate { q -> Qualified(q, Executor::class.java) to Executor { ran += q.simpleName; it.run() } }
-        override fun get(key: Qualified) = executors[key]
-        override fun setOf(key: Qualified) = emptySet<Any>()
-    }
+    )
 
     private fun runOn(kind: Int): String {
         ran.clear()

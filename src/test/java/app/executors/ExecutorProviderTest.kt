@@ -4,8 +4,8 @@ import G2.DefaultExecutor
 import G2.IoExecutor
 import G2.MainExecutor
 import G2.NetworkExecutor
-import components.Qualified as QualifiedType
-import container.ComponentContainer
+import app.di.MapContainer
+import com.google.firebase.components.Qualified as QualifiedType
 import java.util.concurrent.Executor
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.runBlocking
@@ -18,10 +18,7 @@ class ExecutorProviderTest {
     private val registered = listOf(DefaultExecutor::class.java, IoExecutor::class.java, MainExecutor::class.java, NetworkExecutor::class.java)
         .associate { q -> QualifiedType(q, Executor::class.java) to Executor { ran += q.simpleName; it.run() } as Any }
         .toMutableMap()
-    private val container = object : ComponentContainer {
-        override fun get(key: QualifiedType) = registered[key]
-        override fun setOf(key: QualifiedType) = emptySet<Any>()
-    }
+    private val container = MapContainer(registered)
 
     private fun runOn(kind: Int): String {
         ran.clear()

@@ -1,9 +1,9 @@
 package com.google.firebase.installations;
 
-import components.Qualified;
-import container.ComponentContainer;
+import com.google.firebase.annotations.concurrent.Background;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.Qualified;
 import java.util.concurrent.Executor;
-import qualifiers.Background;
 
 /** Stand-in for the installations registrar (a service): builds its component on the background executor. */
 public final class FirebaseInstallationsRegistrar {
@@ -16,6 +16,6 @@ public final class FirebaseInstallationsRegistrar {
     }
 
     public static Installations a(ComponentContainer container) {
-        return new Installations((Executor) container.get(new Qualified(Background.class, Executor.class)));
+        return new Installations((Executor) container.get(new Qualified<>(Background.class, Executor.class)));
     }
 }

@@ -1,8 +1,8 @@
 package com.google.firebase.abt.component;
 
 import android.content.Context;
-import components.Qualified;
-import container.ComponentContainer;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.Qualified;
 
 /** Stand-in for the A/B-testing registrar (a service): builds its component on the app context. */
 public final class AbtRegistrar {

@@ -1,5 +1,0 @@
-package qualifiers;
-
-/** Stand-in qualifier: marks the background executor. */
-public @interface Background {
-}

@@ -1,5 +1,0 @@
-package qualifiers;
-
-/** Stand-in qualifier: marks the blocking executor. */
-public @interface Blocking {
-}

@@ -1,5 +1,0 @@
-package qualifiers;
-
-/** Stand-in qualifier: marks the lightweight executor. */
-public @interface Lightweight {
-}

@@ -1,5 +1,0 @@
-package qualifiers;
-
-/** Stand-in qualifier: marks the UI-thread executor. */
-public @interface UiThread {
-}
