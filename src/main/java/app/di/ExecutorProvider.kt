@@ -1,21 +1,21 @@
 package app.di
 
-import components.Factory
-import components.Qualified
-import container.ComponentContainer
-import dispatchers.ExecutorDispatchers
+import com.google.firebase.annotations.concurrent.Background
+import com.google.firebase.annotations.concurrent.Blocking
+import com.google.firebase.annotations.concurrent.Lightweight
+import com.google.firebase.annotations.concurrent.UiThread
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.components.Qualified
 import java.util.concurrent.Executor
-import qualifiers.Background
-import qualifiers.Blocking
-import qualifiers.Lightweight
-import qualifiers.UiThread
+import kotlinx.coroutines.asCoroutineDispatcher
 
 /**
  * Wraps the executor registered under the qualifier selected by [kind].
  */
 class ExecutorProvider(
     val kind: Int
-) : Factory {
+) : ComponentFactory<Any> {
     /**
      * kind 0, 1 and 2 pick the Blocking, Lightweight and Background executors. Any other value,
      * including negatives, falls through to the UiThread executor.
@@ -23,19 +23,19 @@ class ExecutorProvider(
     override fun create(p0: ComponentContainer): Any {
         return when (kind) {
             0 -> {
-                ExecutorDispatchers.fromExecutor(
+                (
                     p0.get(Qualified(Blocking::class.java, Executor::class.java)) as Executor
-                )
+                ).asCoroutineDispatcher()
             }
-            1 -> ExecutorDispatchers.fromExecutor(
+            1 -> (
                 p0.get(Qualified(Lightweight::class.java, Executor::class.java)) as Executor
-            )
-            2 -> ExecutorDispatchers.fromExecutor(
+            ).asCoroutineDispatcher()
+            2 -> (
                 p0.get(Qualified(Background::class.java, Executor::class.java)) as Executor
-            )
-            else -> ExecutorDispatchers.fromExecutor(
+            ).asCoroutineDispatcher()
+            else -> (
                 p0.get(Qualified(UiThread::class.java, Executor::class.java)) as Executor
-            )
+            ).asCoroutineDispatcher()
         }
     }
 
