@@ -9,7 +9,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 
 import di.fragment.FragmentComponentBuilderImpl;
-import di.internal.ClassNameKeyMap;
+import dagger.internal.LazyClassKeyMap;
 import di.view.ViewComponentBuilderImpl;
 
 import java.util.Map;
@@ -55,7 +55,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
     keys[4] = "com.bradalin.aiscan.calories.presentation.ui.scan.ScanViewModel";
     keys[5] = enabled;
     ImmutableMapImpl map = ImmutableMapImpl.create(3, keys, null);
-    return new ClassNameKeyMap(map);
+    return LazyClassKeyMap.of(map);
   }
 
   @Override

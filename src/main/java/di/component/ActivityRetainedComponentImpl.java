@@ -5,8 +5,8 @@ import app.support.ActivityComponentBuilderImpl;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 
-import di.internal.Provider;
-import di.internal.Providers;
+import dagger.internal.Provider;
+import dagger.internal.DoubleCheck;
 
 public final class ActivityRetainedComponentImpl extends ActivityRetainedComponentBase {
   public final ActivityRetainedComponentImpl component = this;
@@ -19,7 +19,7 @@ public final class ActivityRetainedComponentImpl extends ActivityRetainedCompone
     this.singletonImpl = singletonImpl;
     // One wrapper is made per retained component, and getActivityRetainedLifecycle always reads
     // through it.
-    this.activityRetainedLifecycleProvider = Providers.scoped(new ActivityRetainedLifecycleProvider());
+    this.activityRetainedLifecycleProvider = DoubleCheck.provider(new ActivityRetainedLifecycleProvider());
   }
 
   @Override

@@ -2,11 +2,11 @@ package di.component;
 
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 
-import di.internal.Provider;
+import dagger.internal.Provider;
 
 /**
  * Supplies the retained lifecycle from Hilt's module; the retained component wraps it in
- * Providers.scoped.
+ * DoubleCheck.provider.
  */
 public final class ActivityRetainedLifecycleProvider implements Provider {
   @Override

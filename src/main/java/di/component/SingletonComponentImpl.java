@@ -12,8 +12,8 @@ import data.remote.NetworkApi;
 import data.repository.ProgressDataSource;
 
 import di.factory.ServiceBuilderFactory;
-import di.internal.Provider;
-import di.internal.Providers;
+import dagger.internal.Provider;
+import dagger.internal.DoubleCheck;
 
 import java.util.Set;
 
@@ -44,14 +44,14 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
     this.contextModule = contextModule;
     // The number passed to each SwitchingProvider matches the digit in its field name. Keep them
     // in step when adding providers.
-    this.provider0 = Providers.scoped(new SwitchingProvider(this, 0));
-    this.provider2 = Providers.scoped(new SwitchingProvider(this, 2));
-    this.provider1 = Providers.scoped(new SwitchingProvider(this, 1));
-    this.provider3 = Providers.scoped(new SwitchingProvider(this, 3));
-    this.provider7 = Providers.scoped(new SwitchingProvider(this, 7));
-    this.provider6 = Providers.scoped(new SwitchingProvider(this, 6));
-    this.provider5 = Providers.scoped(new SwitchingProvider(this, 5));
-    this.provider4 = Providers.scoped(new SwitchingProvider(this, 4));
+    this.provider0 = DoubleCheck.provider(new SwitchingProvider(this, 0));
+    this.provider2 = DoubleCheck.provider(new SwitchingProvider(this, 2));
+    this.provider1 = DoubleCheck.provider(new SwitchingProvider(this, 1));
+    this.provider3 = DoubleCheck.provider(new SwitchingProvider(this, 3));
+    this.provider7 = DoubleCheck.provider(new SwitchingProvider(this, 7));
+    this.provider6 = DoubleCheck.provider(new SwitchingProvider(this, 6));
+    this.provider5 = DoubleCheck.provider(new SwitchingProvider(this, 5));
+    this.provider4 = DoubleCheck.provider(new SwitchingProvider(this, 4));
   }
 
   /**

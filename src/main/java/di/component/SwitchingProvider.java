@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
 
 import data.remote.NetworkApi;
 
-import di.internal.Provider;
+import dagger.internal.Provider;
 
 import okhttp3.OkHttpClient;
 

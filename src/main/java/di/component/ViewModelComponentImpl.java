@@ -2,7 +2,7 @@ package di.component;
 
 import collect.ImmutableMapImpl;
 
-import di.internal.ClassNameKeyMap;
+import dagger.internal.LazyClassKeyMap;
 
 import java.util.Map;
 
@@ -38,6 +38,6 @@ public final class ViewModelComponentImpl extends ViewModelComponentBase {
         new Object[]{"com.bradalin.aiscan.calories.presentation.ui.daily.DailyViewModel", dailyProvider,
         "com.bradalin.aiscan.calories.presentation.ui.progress.HistoryViewModel", historyProvider,
         "com.bradalin.aiscan.calories.presentation.ui.scan.ScanViewModel", scanProvider}, null);
-    return new ClassNameKeyMap(map);
+    return LazyClassKeyMap.of(map);
   }
 }

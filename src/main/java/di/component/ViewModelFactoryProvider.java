@@ -5,7 +5,7 @@ import com.bradalin.aiscan.calories.presentation.ui.progress.HistoryViewModel;
 import com.bradalin.aiscan.calories.presentation.ui.scan.ScanViewModel;
 
 import di.factory.ServiceBuilderFactory;
-import di.internal.Provider;
+import dagger.internal.Provider;
 
 import domain.MealRepository;
 
