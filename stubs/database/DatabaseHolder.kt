@@ -1,8 +1,9 @@
-// Stand-in for the holder that keeps the open database handle once it is set.
+// Stand-in for the holder that keeps the open database handle once it is set (Room's own field, RoomDatabase.mDatabase,
+// is protected).
 package database
 
-import sqlite.SqlDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 open class DatabaseHolder {
-    var database: SqlDatabase? = null
+    var database: SupportSQLiteDatabase? = null
 }

@@ -22,7 +22,7 @@ import database.DatabaseHolder
 import dialogs.ConfirmDialog
 import dialogs.SimpleDialog
 import app.meals.DailyFragment
-import sqlite.SqlDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 import strings.Concat
 import text.TextChecks
 
@@ -104,7 +104,7 @@ class ClickHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
             }
 
             8 -> {
-                (target as DatabaseHolder).database = obj as SqlDatabase
+                (target as DatabaseHolder).database = obj as SupportSQLiteDatabase
                 return Unit
             }
 

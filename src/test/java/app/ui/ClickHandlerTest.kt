@@ -3,6 +3,7 @@ package app.ui
 import androidx.camera.core.CameraX
 import androidx.camera.core.impl.utils.MappingRedirectableLiveData
 import androidx.camera.lifecycle.LifecycleCameraProviderImpl
+import androidx.sqlite.db.SupportSQLiteDatabase
 import app.database.LocalDatabase
 import app.meals.DailyFragment
 import app.setting.SettingsActionRunnable
@@ -15,7 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import sqlite.SqlDatabase
 
 @RunWith(RobolectricTestRunner::class)
 class ClickHandlerTest {
@@ -40,7 +40,7 @@ class ClickHandlerTest {
         assertSame(impl, ClickHandler(impl, 4)(null))
         val camera = CameraX()
         assertSame(camera, ClickHandler(camera, 5)(null))
-        val sql = SqlDatabase(LocalDatabase.build(app).openHelper.writableDatabase)
+        val sql: SupportSQLiteDatabase = LocalDatabase.build(app).openHelper.writableDatabase
         val holder = DatabaseHolder()
         ClickHandler(holder, 8)(sql)
         assertSame(sql, holder.database)
