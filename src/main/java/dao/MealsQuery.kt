@@ -1,8 +1,8 @@
 package dao
 
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import app.data.entity.MealRecord
-import com.bumptech.glide.d_2
 import com.bradalin.aiscan.calories.domain.model.DailyNutrition
 
 // Reads the meals of one day (date in epoch millis): mode 0 gives its rows in the order they were
@@ -11,7 +11,7 @@ class MealsQuery(val mode: Int, val date: Long) : (SQLiteConnection) -> Any {
     override fun invoke(connection: SQLiteConnection): Any = if (mode == 0) {
         connection.prepare("SELECT * FROM meals_table WHERE date = ? ORDER BY createdAt ASC").use { st ->
             st.bindLong(1, date)
-            val c = { name: String -> d_2.p(st, name) }
+            val c = { name: String -> getColumnIndexOrThrow(st, name) }
             buildList {
                 while (st.step()) add(
                     MealRecord(

@@ -30,7 +30,7 @@ object TestApp {
         """{"name":"Alex","avatar":"","birthday":${d_2.S(LocalDate.of(1990, 5, 1))},"weight":70,"height":170,"targetWeight":65}""").commit()
 
     fun meal(day: LocalDate, kcal: Double) = db.mealDao.let { d -> runBlocking {
-        DatabaseCalls.perform({ d.insertAdapter.s(it, FloatRounder.createMealRecord(Meal(calories = kcal), 0, d_2.S(day))) }, d.database, false, true) }
+        DatabaseCalls.perform({ d.insertAdapter.insert(it, FloatRounder.createMealRecord(Meal(calories = kcal), 0, d_2.S(day))) }, d.database, false, true) }
     }
 
     fun weight(day: LocalDate, kg: Float) = runBlocking { db.weightDao.insert(WeightRecord(0, day.toString(), kg)) }

@@ -1,4 +1,4 @@
-// Stand-in for the folded helpers the screens call: a Room query flow and column lookup (handed on to Room), dates and epoch
+// Stand-in for the folded helpers the screens call: a Room query flow (handed on to Room), dates and epoch
 // millis in the device's zone, an age in years, rounding, and the image-only photo picker request.
 package com.bumptech.glide
 
@@ -6,9 +6,7 @@ import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
-import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
-import androidx.sqlite.SQLiteStatement
 import java.time.Instant
 import java.time.LocalDate
 import java.time.Period
@@ -32,8 +30,6 @@ object d_2 {
             collect.startCoroutineUninterceptedOrReturn(continuation)
         }
     }
-
-    fun p(statement: SQLiteStatement, column: String): Int = getColumnIndexOrThrow(statement, column)
 
     fun R(millis: Long): LocalDate = Instant.ofEpochMilli(millis).atZone(ZoneId.systemDefault()).toLocalDate()
 

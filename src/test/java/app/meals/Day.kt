@@ -43,7 +43,7 @@ object Day {
         val rows = listOf(Meal(name = "oats", calories = 300.0, estimatedGram = 120.0, carbs = 50.0) to 0, Meal(name = "egg", calories = 80.0, estimatedGram = 50.0) to 0,
             Meal(name = "rice", calories = 700.0, estimatedGram = 90.0, carbs = 100.0) to 1).map { FloatRounder.createMealRecord(it.first, it.second, d_2.S(today)) } +
             FloatRounder.createMealRecord(Meal(name = "cake", calories = 2500.0, estimatedGram = 400.0), 2, d_2.S(other))
-        runBlocking { DatabaseCalls.perform({ c -> rows.forEach { db.mealDao.insertAdapter.s(c, it) } }, db, false, true) }
+        runBlocking { DatabaseCalls.perform({ c -> rows.forEach { db.mealDao.insertAdapter.insert(c, it) } }, db, false, true) }
     }
 
     fun meals(day: LocalDate) = runBlocking { performSuspending(db, true, false, MealsQuery(0, d_2.S(day))) as List<MealRecord> }

@@ -2,6 +2,9 @@ package app.ui.base
 
 import N3.f_2
 import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 import app.data.entity.WeightRecord
 import b4.l_2
 import com.bumptech.glide.d_2
@@ -48,16 +51,16 @@ class DatabaseActionFunction : l_2<Any?, Any?> {
             }
 
             5 -> {
-                val statement = t as s0.c_2
-                statement.V()
+                val statement = t as SQLiteStatement
+                statement.step()
             }
 
             6 -> {
-                val statement = t as s0.c_2
+                val statement = t as SQLiteStatement
                 buildList {
                     // Steps until no rows remain, reading column 0 as Long and narrowing it to
                     // Int, so values outside Int range wrap.
-                    while (statement.V()) {
+                    while (statement.step()) {
                         add(statement.getLong(0).toInt())
                     }
                 }
@@ -66,15 +69,15 @@ class DatabaseActionFunction : l_2<Any?, Any?> {
             7 -> {
                 // The highest id is taken as the newest record; the result is null when the table
                 // is empty.
-                val statement = (t as s0.a_2).Z("SELECT * FROM weight_records ORDER BY id DESC LIMIT 1")
+                val statement = (t as SQLiteConnection).prepare("SELECT * FROM weight_records ORDER BY id DESC LIMIT 1")
                 try {
-                    val idColumn = d_2.p(statement, "id")
-                    val dateColumn = d_2.p(statement, "date")
-                    val weightColumn = d_2.p(statement, "weight")
-                    if (statement.V()) {
+                    val idColumn = getColumnIndexOrThrow(statement, "id")
+                    val dateColumn = getColumnIndexOrThrow(statement, "date")
+                    val weightColumn = getColumnIndexOrThrow(statement, "weight")
+                    if (statement.step()) {
                         val id = statement.getLong(idColumn).toInt()
                         // date may be NULL; weight is read as Double and narrowed to Float.
-                        val date = if (statement.isNull(dateColumn)) null else statement.J(dateColumn)
+                        val date = if (statement.isNull(dateColumn)) null else statement.getText(dateColumn)
                         val weight = statement.getDouble(weightColumn).toFloat()
                         WeightRecord(id, date, weight)
                     } else {

@@ -2,6 +2,8 @@ package app.ui.base
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.sqlite.SQLiteConnection
 import app.data.dao.MealDao as LocalDatabase
 import app.data.dao.WeightDao
 import app.data.entity.MealRecord as MealEntity
@@ -14,7 +16,6 @@ import b4.l_2
 import com.bumptech.glide.d_2
 import l4.G_2
 import l4.P_2
-import s0.a_2
 
 // Callbacks and database writes taking two captured values, selected by [mode].
 class SwitchedActionFunction(
@@ -65,25 +66,25 @@ class SwitchedActionFunction(
             2 -> {
                 val db = target as LocalDatabase
                 val connection = argument as MealEntity
-                val temp = p as a_2
-                db.insertAdapter.s(temp, connection)
+                val temp = p as SQLiteConnection
+                db.insertAdapter.insert(temp, connection)
                 return Unit
             }
 
             3 -> {
                 val db = target as LocalDatabase
                 val items = argument as ArrayList<*>
-                val temp = p as a_2
+                val temp = p as SQLiteConnection
                 val adapter = db.replaceAdapter
                 // nullif(?, 0) binds an id of 0 as NULL; with OR REPLACE, a row whose key matches
                 // an existing one replaces it.
-                temp.Z("INSERT OR REPLACE INTO `meals_table` (`id`,`name`,`calories`,`estimatedGram`,`protein`,`carb`,`fat`,`fiber`,`mealType`,`date`,`createdAt`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?)")
+                temp.prepare("INSERT OR REPLACE INTO `meals_table` (`id`,`name`,`calories`,`estimatedGram`,`protein`,`carb`,`fat`,`fiber`,`mealType`,`date`,`createdAt`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?)")
                     .use { statement ->
                         // Null entries are skipped; the statement is reused for every row.
                         for (item in items) {
                             if (item != null) {
                                 adapter.d(statement, item)
-                                statement.V()
+                                statement.step()
                                 // reset lets the next item bind its own values into the same
                                 // statement before stepping.
                                 statement.reset()
@@ -96,32 +97,32 @@ class SwitchedActionFunction(
             4 -> {
                 val db = target as WeightDao
                 val weightRecord = argument as WeightRecord
-                val temp = p as a_2
-                db.insertAdapter.s(temp, weightRecord)
+                val temp = p as SQLiteConnection
+                db.insertAdapter.insert(temp, weightRecord)
                 return Unit
             }
 
             5 -> {
                 val start = target as String
                 val end = argument as String
-                val conn: a_2 = p as a_2
+                val conn: SQLiteConnection = p as SQLiteConnection
                 // BETWEEN includes both bounds, so equal start and end return only rows whose date
                 // equals that value.
                 val sql = "\n        SELECT * FROM weight_records\n        WHERE date BETWEEN ? AND ?\n        ORDER BY date ASC\n    "
-                val st = conn.Z(sql)
+                val st = conn.prepare(sql)
                 try {
                     // Parameter indexes start at 1 and follow the order of the two placeholders.
-                    st.t(1, start)
-                    st.t(2, end)
-                    val idCol = d_2.p(st, "id")
-                    val timeCol = d_2.p(st, "date")
-                    val weightCol = d_2.p(st, "weight")
+                    st.bindText(1, start)
+                    st.bindText(2, end)
+                    val idCol = getColumnIndexOrThrow(st, "id")
+                    val timeCol = getColumnIndexOrThrow(st, "date")
+                    val weightCol = getColumnIndexOrThrow(st, "weight")
                     val result = ArrayList<WeightRecord>()
-                    while (st.V()) {
+                    while (st.step()) {
                         result.add(
                             WeightRecord(
                                 st.getLong(idCol).toInt(),
-                                if (st.isNull(timeCol)) null else st.J(timeCol),
+                                if (st.isNull(timeCol)) null else st.getText(timeCol),
                                 st.getDouble(weightCol).toFloat(),
                             )
                         )

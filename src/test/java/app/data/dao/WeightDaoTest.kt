@@ -24,7 +24,7 @@ class WeightDaoTest {
         val dao = db.weightDao
         assertNull(dao.getLatest())
         // The first-commit path: a DAO body run by DatabaseCalls on the short-named connection.
-        DatabaseCalls.perform({ c -> dao.insertAdapter.s(c, WeightRecord(0, "2024-05-01", 70.5f)) }, dao.database, false, true)
+        DatabaseCalls.perform({ c -> dao.insertAdapter.insert(c, WeightRecord(0, "2024-05-01", 70.5f)) }, dao.database, false, true)
         dao.insert(WeightRecord(0, "2024-05-03", 69f))
         assertEquals(WeightRecord(2, "2024-05-03", 69f), dao.latest())
         assertEquals(listOf(70.5f), dao.loadWeightRangeRecords("2024-05-01", "2024-05-02").map { it.weight })
@@ -36,7 +36,7 @@ class WeightDaoTest {
         val day = LocalDate.of(2024, 5, 1)
         val rows = listOf(Meal(name = "rice", calories = 300.0), Meal(name = "egg", calories = 80.0))
             .map { FloatRounder.createMealRecord(it, 1, d_2.S(day)) }
-        DatabaseCalls.perform({ c -> meals.insertAdapter.s(c, rows[0]); meals.insertAdapter.s(c, rows[1]) }, meals.database, false, true)
+        DatabaseCalls.perform({ c -> meals.insertAdapter.insert(c, rows[0]); meals.insertAdapter.insert(c, rows[1]) }, meals.database, false, true)
         val totals = meals.loadDateRangeRecords(day, day)
         assertEquals(1, totals.size)
         assertEquals(380.0, totals[0].totalCalories, 0.0)

@@ -20,7 +20,7 @@ class DatabaseActionFunctionTest {
     private val dao = LocalDatabase.build(RuntimeEnvironment.getApplication()).weightDao
 
     private suspend fun read(kind: Int, sql: String?) =
-        DatabaseCalls.perform({ c -> DatabaseActionFunction(kind)(if (sql == null) c else c.Z(sql)) }, dao.database, true, false)
+        DatabaseCalls.perform({ c -> DatabaseActionFunction(kind)(if (sql == null) c else c.prepare(sql)) }, dao.database, true, false)
 
     @Test
     fun readsTheNewestWeightAndColumnValues() = runBlocking {
