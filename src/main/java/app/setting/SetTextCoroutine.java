@@ -33,7 +33,6 @@ public final class SetTextCoroutine extends kotlin.coroutines.jvm.internal.Suspe
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         kotlin.ResultKt.throwOnFailure(obj);
         // String.valueOf on a null Float returns "null", so a missing value is shown as that text.
         this.binding.tvNameEmailUser.setText(String.valueOf(this.value));

@@ -5,7 +5,7 @@ import G2.IoExecutor
 import G2.MainExecutor
 import G2.NetworkExecutor
 import app.di.MapContainer
-import com.google.firebase.components.Qualified as QualifiedType
+import com.google.firebase.components.Qualified
 import java.util.concurrent.Executor
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.runBlocking
@@ -16,7 +16,7 @@ import org.junit.Test
 class ExecutorProviderTest {
     private val ran = mutableListOf<String>()
     private val registered = listOf(DefaultExecutor::class.java, IoExecutor::class.java, MainExecutor::class.java, NetworkExecutor::class.java)
-        .associate { q -> QualifiedType(q, Executor::class.java) to Executor { ran += q.simpleName; it.run() } as Any }
+        .associate { q -> Qualified(q, Executor::class.java) to Executor { ran += q.simpleName; it.run() } as Any }
         .toMutableMap()
     private val container = MapContainer(registered)
 
@@ -41,7 +41,7 @@ class ExecutorProviderTest {
 
     @Test(expected = ClassCastException::class)
     fun nonExecutorUnderQualifierThrows() {
-        registered[QualifiedType(IoExecutor::class.java, Executor::class.java)] = "not an executor"
+        registered[Qualified(IoExecutor::class.java, Executor::class.java)] = "not an executor"
         ExecutorProvider(1).create(container)
     }
 }

@@ -17,11 +17,6 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.activity.v;
 
-import com.bradalin.aiscan.calories.presentation.ui.daily.DetailMealActivity;
-import com.bradalin.aiscan.calories.presentation.ui.language.LanguageActivity;
-import com.bradalin.aiscan.calories.presentation.ui.main.MainActivity;
-import com.bradalin.aiscan.calories.presentation.ui.scan.ScanFoodActivity;
-
 import java.lang.reflect.Method;
 
 /**
@@ -48,7 +43,6 @@ public final class ComponentSupplier implements kotlin.jvm.functions.Function0<O
         Unit unit = Unit.INSTANCE;
         switch (selected) {
             case 0:
-                int languageInit = LanguageActivity.initMarker;
                 LanguageAdapter languageAdapter = new LanguageAdapter();
                 languageAdapter.items = CollectionsKt.emptyList();
                 languageAdapter.onItemClick = new DatabaseActionFunction(0);
@@ -62,10 +56,8 @@ public final class ComponentSupplier implements kotlin.jvm.functions.Function0<O
             case 3:
                 return new SettingsFragment();
             case 4:
-                int mainInit = MainActivity.initMarker;
                 return unit;
             case 5:
-                int scanInit = ScanFoodActivity.initMarker;
                 return unit;
             case 6:
                 try {
@@ -79,7 +71,6 @@ public final class ComponentSupplier implements kotlin.jvm.functions.Function0<O
                     return v.e;
                 }
             case 7:
-                e4.a_2 random = e4.d_2.a;
                 // nextInt(2147418112) gives 0..2147418111. Adding 65536 gives 65536..2147483647,
                 // so the result never overflows or falls below 65536.
                 return e4.d_2.a.a().nextInt(2147418112) + 65536;
@@ -117,7 +108,6 @@ public final class ComponentSupplier implements kotlin.jvm.functions.Function0<O
                 }
             // Covers every kind above 11 and any negative kind.
             default:
-                int detailInit = DetailMealActivity.initMarker;
                 return unit;
         }
     }

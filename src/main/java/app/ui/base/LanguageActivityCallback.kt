@@ -24,14 +24,12 @@ class LanguageActivityCallback(
         return when (kind) {
             0 -> {
                 val it = o as View
-                val requestCode = LanguageActivity.REQUEST_CODE
                 languageActivity.finish()
                 Unit
             }
 
             1 -> {
                 val it = o as View
-                val requestCode = LanguageActivity.REQUEST_CODE
                 // The language flag is set before any navigation, so it is recorded whichever
                 // branch runs below.
                 languageActivity.preferences().setFlag("pref_showed_language")
@@ -70,7 +68,6 @@ class LanguageActivityCallback(
 
             else -> {
                 val language = o as LanguageModel
-                val requestCode2 = LanguageActivity.REQUEST_CODE
                 val binding = (languageActivity.binding!!)
 
                 // Choosing any language enables the next button.

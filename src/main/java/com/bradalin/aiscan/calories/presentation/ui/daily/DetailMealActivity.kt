@@ -36,8 +36,4 @@ class DetailMealActivity : HiltActivity<ActivityDetailMealBinding>(ActivityDetai
             }
         }
     }
-
-    companion object {
-        const val initMarker = 0
-    }
 }

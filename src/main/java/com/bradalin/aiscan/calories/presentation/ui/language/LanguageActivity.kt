@@ -36,9 +36,6 @@ class LanguageActivity : HiltBaseActivity() {
     }
 
     companion object {
-        @JvmField
-        val initMarker = 0
-        const val REQUEST_CODE = 1001
         const val EXTRA_RETURN_TO_MAIN = "extra_return_to_main"
     }
 }

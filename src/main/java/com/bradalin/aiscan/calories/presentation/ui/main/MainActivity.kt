@@ -20,8 +20,4 @@ class MainActivity : HiltActivity<ActivityMainBinding>(ActivityMainBinding::infl
         val fragment = ComponentSupplier(index + 1).invoke() as Fragment
         supportFragmentManager.beginTransaction().replace(R.id.fragmentContainer, fragment).commit()
     }
-
-    companion object {
-        const val initMarker = 0
-    }
 }

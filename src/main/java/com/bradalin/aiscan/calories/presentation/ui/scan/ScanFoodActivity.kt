@@ -109,8 +109,4 @@ class ScanFoodActivity : HiltActivity<ActivityScanFoodBinding>(ActivityScanFoodB
             ScanState.Idle -> Unit
         }
     }
-
-    companion object {
-        const val initMarker = 0
-    }
 }
