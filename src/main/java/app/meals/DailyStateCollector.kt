@@ -30,7 +30,7 @@ class DailyStateCollector(val fragment: DailyFragment, val branch: Int) : FlowCo
         
                 // Update the calories left in the UI
                 val remaining = fragment.targetCalories - fragment.weightValue
-                val binding = fragment.binding!! as FragmentDailyBinding
+                val binding = fragment.binding
                 // Going over target shows 0 left and a full bar rather than a negative count.
                 // Example: target 2000 and eaten 1500 give 500 left and progress 75.
                 if (fragment.targetCalories >= fragment.weightValue) {
@@ -61,10 +61,10 @@ class DailyStateCollector(val fragment: DailyFragment, val branch: Int) : FlowCo
                 val fatValueInt = getMacroTotal(2)
                 val fiberValueInt = getMacroTotal(3)
         
-                val carbValue = carbValueInt.toDouble()
-                val proteinValue = proteinValueInt.toDouble()
-                val fatValue = fatValueInt.toDouble()
-                val fiberValue = fiberValueInt.toDouble()
+                val carbValue = carbValueInt
+                val proteinValue = proteinValueInt
+                val fatValue = fatValueInt
+                val fiberValue = fiberValueInt
         
                 val totalPortion = 
                     fragment.preferences().sharedPrefs().getFloat("pref_carb_target", 0.0f) +
@@ -113,7 +113,7 @@ class DailyStateCollector(val fragment: DailyFragment, val branch: Int) : FlowCo
                 Logger.log()
         
                 // Show the macro targets and the progress towards them
-                val binding = fragment.binding!! as FragmentDailyBinding
+                val binding = fragment.binding
                 
                 binding.carbTargetText.text = "${com.bumptech.glide.d_2.n(fragment.preferences().sharedPrefs().getFloat("pref_carb_target", 0.0f))}g"
                 binding.proteinTargetText.text = "${com.bumptech.glide.d_2.n(fragment.preferences().sharedPrefs().getFloat("pref_protein_target", 0.0f))}g"

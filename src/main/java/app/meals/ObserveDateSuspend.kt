@@ -6,5 +6,5 @@ import com.bradalin.aiscan.calories.presentation.ui.daily.DailyViewModel
  * Branch 2 takes the else path, so every emission must be a Number.
  */
 suspend fun DailyFragment.observeDateSuspend() {
-        (viewModel as DailyViewModel).selectedDateMillis.collect(DailyStateCollector(this@observeDateSuspend, 2))
+        viewModel.selectedDateMillis.collect(DailyStateCollector(this@observeDateSuspend, 2))
     }

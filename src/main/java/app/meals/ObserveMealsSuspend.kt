@@ -3,7 +3,7 @@ package app.meals
 import com.bradalin.aiscan.calories.presentation.ui.daily.DailyViewModel
 
 suspend fun DailyFragment.observeMealsSuspend() {
-        val vm = viewModel as DailyViewModel
+        val vm = viewModel
         // Uses branch 0, so every emission must be a List of Meal.
         vm.meals.collect(DailyStateCollector(this@observeMealsSuspend, 0))
     }

@@ -3,7 +3,7 @@ package app.meals
 import com.bradalin.aiscan.calories.presentation.ui.daily.DailyViewModel
 
 suspend fun DailyFragment.observeNutritionSuspend() {
-            val vm = viewModel as DailyViewModel
+            val vm = viewModel
             // Uses branch 1, so every emission must be a DailyNutrition.
             vm.dailyNutrition.collect(DailyStateCollector(this@observeNutritionSuspend, 1))
         }
