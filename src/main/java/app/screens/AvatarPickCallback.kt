@@ -23,7 +23,7 @@ class AvatarPickCallback(@JvmField val `this$0`: InformationActivity, @JvmField 
                     C4.a_2.a.D("dncInfo")
                     infoUser.getAvatar()
                     O0.d_2.r()
-                    (activity.binding!! as ActivityInformationBinding).imgAvatar.setImageURI(uri)
+                    activity.binding.imgAvatar.setImageURI(uri)
                 }
             }
             else -> {
@@ -39,7 +39,7 @@ class AvatarPickCallback(@JvmField val `this$0`: InformationActivity, @JvmField 
                         C4.a_2.a.D("dncInfo")
                         infoUser.getAvatar()
                         O0.d_2.r()
-                        (activity.binding!! as ActivityInformationBinding).imgAvatar.setImageURI(data)
+                        activity.binding.imgAvatar.setImageURI(data)
                     }
                 }
             }

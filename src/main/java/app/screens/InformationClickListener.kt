@@ -55,9 +55,9 @@ class InformationClickListener(@JvmField val `this$0`: InformationActivity, @Jvm
                 val step = activity.step
                 // All fields below are rewritten from the pickers on every click, whatever the
                 // step.
-                val year = (activity.binding!! as ActivityInformationBinding).pickerYear.getValue()
+                val year = activity.binding.pickerYear.getValue()
                 val month = activity.selectedMonth
-                val day = (activity.binding!! as ActivityInformationBinding).pickerDay.getValue()
+                val day = activity.binding.pickerDay.getValue()
                 // The day wheel offers only the days of the chosen month and year (updateDays), so
                 // the date is a real one. Example: 2000-01-02 becomes the epoch millis of
                 // midnight in the system zone.
@@ -70,13 +70,13 @@ class InformationClickListener(@JvmField val `this$0`: InformationActivity, @Jvm
 
                 infoUser.setBirthday(birthday)
 
-                infoUser.setWeight((activity.binding!! as ActivityInformationBinding).pickerWeight.getValue())
+                infoUser.setWeight(activity.binding.pickerWeight.getValue())
 
-                infoUser.setHeight((activity.binding!! as ActivityInformationBinding).pickerHeight.getValue())
+                infoUser.setHeight(activity.binding.pickerHeight.getValue())
 
                 infoUser.setPlan(activity.plan)
 
-                infoUser.setTargetWeight((activity.binding!! as ActivityInformationBinding).pickerTargetWeight.getValue())
+                infoUser.setTargetWeight(activity.binding.pickerTargetWeight.getValue())
 
                 infoUser.setDayPerWeek(activity.dayPerWeek)
 
@@ -103,7 +103,7 @@ class InformationClickListener(@JvmField val `this$0`: InformationActivity, @Jvm
                     // The name and avatar are taken only when leaving step 1. Having no avatar is
                     // stored as an empty string, never null.
                     infoUser.setName(
-                        (activity.binding!! as ActivityInformationBinding).edtName.getText().toString().trim()
+                        activity.binding.edtName.getText().toString().trim()
                     )
                     val avatar: String? = activity.avatarUri?.toString()
                     infoUser.setAvatar(avatar ?: "")

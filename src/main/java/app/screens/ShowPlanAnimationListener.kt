@@ -16,7 +16,7 @@ class ShowPlanAnimationListener(val activity: ShowPlanActivity) : Animator.Anima
   override fun onAnimationEnd(animator: Animator) {
     // The activity's binding must already be set and be an ActivityShowPlanBinding, or this line
     // throws.
-    val binding = activity.binding!! as ActivityShowPlanBinding
+    val binding = activity.binding
     binding.clMessageBundle.visibility = View.GONE
     binding.nsvContentBundle.visibility = View.VISIBLE
     binding.btnBack.visibility = View.VISIBLE
