@@ -15,7 +15,7 @@ class SplashNavigation(private val activity: SplashActivity, private val languag
         while (activity.progress < 98) {
             delay(100)
         }
-        (activity.binding!!.progressBar).setProgress(100)
+        (activity.binding.progressBar).setProgress(100)
         delay(200)
         // enter and exit transition animations
         if (!languageSelected) {
