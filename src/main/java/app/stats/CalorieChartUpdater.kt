@@ -51,7 +51,7 @@ class CalorieChartUpdater(
         }
 
         // This throws if the view was destroyed while the query ran.
-        val binding = fragment.binding!!
+        val binding = fragment.binding
         if (entries.isEmpty()) {
             binding.calorieChart.setEntries(emptyList())
             binding.calorieEmptyView.visibility = View.VISIBLE

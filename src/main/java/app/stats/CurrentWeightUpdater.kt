@@ -12,7 +12,7 @@ class CurrentWeightUpdater(private val fragment: StatsFragment) {
         }
         Log.d("TAG", "current_weight: ${latest?.weight}")
         // This throws if the view was destroyed while the query ran.
-        val binding = fragment.binding!!
+        val binding = fragment.binding
         // Fall back to the profile weight when no entry has been logged
         binding.currentWeightText.text = (latest?.weight ?: fragment.userInfo.weight).toString()
     }

@@ -25,8 +25,8 @@ class PeriodClickListener(
                 // The Total period spans all data, so there is no range to pick.
                 if (fragment.period != ChartPeriod.Total) {
                     val range = fragment.getDateRange()
-                    val start = range.first as LocalDate
-                    val end = range.second as LocalDate
+                    val start = range.first
+                    val end = range.second
                     DateRangePickerDialog(fragment.requireContext(), start, end, ProgressFunction(fragment, 0)).show()
                 }
             }

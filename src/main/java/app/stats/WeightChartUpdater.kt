@@ -50,7 +50,7 @@ class WeightChartUpdater(
         }
 
         // This throws if the view was destroyed while the query ran.
-        val binding = fragment.binding!!
+        val binding = fragment.binding
         if (entries.isEmpty()) {
             binding.weightChart.entries = emptyList()
             binding.weightEmptyView.visibility = View.VISIBLE
