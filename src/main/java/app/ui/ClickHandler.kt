@@ -55,9 +55,9 @@ class ClickHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                     activity.finish()
                     activity.getPrefs().setFlag("pref_showed_intro")
                 } else {
-                    // The binding is asserted non-null. A click before the binding exists throws.
-                    val binding = activity.binding!!
-                    (binding as ActivityIntroBinding).viewPager.setCurrentItem(activity.currentPosition + 1)
+                    // The binding is lateinit. A click before the binding exists throws.
+                    val binding = activity.binding
+                    binding.viewPager.setCurrentItem(activity.currentPosition + 1)
                 }
 
                 return Unit

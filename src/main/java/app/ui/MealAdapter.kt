@@ -114,7 +114,7 @@ class MealAdapter(val items: ArrayList<*>) :
         // The version key is cached per package name. putIfAbsent makes concurrent binds share one
         // key: if another thread stored first, its key wins and newKey is dropped.
         val versionCache = VersionSignatures.cache
-        var versionKey = versionCache.get(packageName) as CacheKey?
+        var versionKey = versionCache.get(packageName)
         if (versionKey == null) {
             val packageInfo: PackageInfo? = try {
                 builderContext.packageManager.getPackageInfo(builderContext.packageName, 0)
@@ -126,7 +126,7 @@ class MealAdapter(val items: ArrayList<*>) :
             // the cache, so later binds reuse it.
             val version = if (packageInfo != null) packageInfo.versionCode.toString() else UUID.randomUUID().toString()
             val newKey = StringKey(version)
-            versionKey = versionCache.putIfAbsent(packageName, newKey) as CacheKey?
+            versionKey = versionCache.putIfAbsent(packageName, newKey)
             if (versionKey == null) {
                 versionKey = newKey
             }

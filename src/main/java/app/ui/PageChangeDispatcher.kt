@@ -70,11 +70,11 @@ class PageChangeDispatcher(val objects: Any?, val kind: Int) : ViewPager2.OnPage
                 // Positions 0 to 2 show one label. Position 3 and above, the last intro page,
                 // shows the other.
                 if (p0 != 0 && p0 != 1 && p0 != 2) {
-                    val binding = activity.binding!!
-                    (binding as ActivityIntroBinding).actionText.text = activity.getString(2131886396)
+                    val binding = activity.binding
+                    binding.actionText.text = activity.getString(2131886396)
                 } else {
-                    val binding = activity.binding!!
-                    (binding as ActivityIntroBinding).actionText.text = activity.getString(2131886427)
+                    val binding = activity.binding
+                    binding.actionText.text = activity.getString(2131886427)
                 }
             }
             1 -> {

@@ -39,7 +39,7 @@ class AnimationUpdateListener(
                     f < 0.9f -> (f - 0.6f) * 83 + 70
                     else -> (f - 0.9f) * 50 + 95
                 }
-                (binding as ActivityShowPlanBinding).progressView.setProgress(if (p > 100f) 100f else p)
+                binding.progressView.setProgress(if (p > 100f) 100f else p)
             }
         }
     }

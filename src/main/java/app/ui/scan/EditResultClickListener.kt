@@ -18,11 +18,11 @@ class EditResultClickListener(
             else -> with(activity) {
                 // Blank or non-numeric fields are stored as 0.0 rather than rejected.
                 meal = meal.copy(
-                    calories = (binding as ActivityEditResultBinding).edtCalories.text.toString().toDoubleOrNull() ?: 0.0,
-                    carbs = (binding as ActivityEditResultBinding).edtCarbs.text.toString().toDoubleOrNull() ?: 0.0,
-                    protein = (binding as ActivityEditResultBinding).edtProtein.text.toString().toDoubleOrNull() ?: 0.0,
-                    fat = (binding as ActivityEditResultBinding).edtFat.text.toString().toDoubleOrNull() ?: 0.0,
-                    fiber = (binding as ActivityEditResultBinding).edtFiber.text.toString().toDoubleOrNull() ?: 0.0,
+                    calories = binding.edtCalories.text.toString().toDoubleOrNull() ?: 0.0,
+                    carbs = binding.edtCarbs.text.toString().toDoubleOrNull() ?: 0.0,
+                    protein = binding.edtProtein.text.toString().toDoubleOrNull() ?: 0.0,
+                    fat = binding.edtFat.text.toString().toDoubleOrNull() ?: 0.0,
+                    fiber = binding.edtFiber.text.toString().toDoubleOrNull() ?: 0.0,
                 )
                 // The caller reads the "meal_result" extra as a Gson JSON string of the meal.
                 Intent().also {
