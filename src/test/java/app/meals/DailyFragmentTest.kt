@@ -24,7 +24,7 @@ class DailyFragmentTest {
     fun dayViewShowsTheSelectedDaysMealsAndItsRowsOpenScreens() {
         Day.setUp()
         val a = Day.main()
-        val b = Day.daily(a).binding as FragmentDailyBinding
+        val b = Day.daily(a).binding
         val bar = { b.caloriesProgress.javaClass.getDeclaredField("progress").apply { isAccessible = true }.get(b.caloriesProgress) }
         val days = a.findViewById<android.view.ViewGroup>(R.id.layoutWeek)
         val shown = { listOf(b.caloriesLeftText, b.tvTotalCalories, b.mealType0GramsText, b.mealType1GramsText, b.mealType2GramsText).map { it.text.toString() } }

@@ -20,7 +20,7 @@ class AddMealActivityTest {
     fun scannedMealsAreStoredForTheTypeAndTheSelectedDay() {
         Day.setUp()
         val main = Day.main()
-        val b = Day.daily(main).binding as FragmentDailyBinding
+        val b = Day.daily(main).binding
         main.findViewById<android.view.ViewGroup>(R.id.layoutWeek).getChildAt((Day.index + 1) % 7).performClick()
         fun add(result: Any) {
             b.imageMealFourth.performClick()
