@@ -8,7 +8,7 @@ import android.view.ViewGroup;
  * Measures children along one axis of a ScrollableLayoutManager. Every method uses horizontal
  * values when orientation is 0 and vertical values for any other number.
  */
-public final class MarginOrientationHelper extends androidx.emoji2.text.g {
+public final class MarginOrientationHelper extends BaseOrientationHelper {
 	/**
 	 * 0 means horizontal; any other value is treated as vertical.
 	 */
@@ -24,16 +24,14 @@ public final class MarginOrientationHelper extends androidx.emoji2.text.g {
 	 * Example: right 200, inset 4 and margin 8 give 212.
 	 */
 	@Override
-	public final int d(View view) {
+	public final int getDecoratedEnd(View view) {
 		int i;
 		switch (this.orientation) {
 			case 0:
 				i = ((LayoutParamsWithInsets) view.getLayoutParams()).rightMargin;
-				((ScrollableLayoutManager) this.b).getClass();
 				return view.getRight() + ((LayoutParamsWithInsets) view.getLayoutParams()).decorInsets.right + i;
 			default:
 				i = ((LayoutParamsWithInsets) view.getLayoutParams()).bottomMargin;
-				((ScrollableLayoutManager) this.b).getClass();
 				return view.getBottom() + ((LayoutParamsWithInsets) view.getLayoutParams()).decorInsets.bottom + i;
 		}
 	}
@@ -43,56 +41,50 @@ public final class MarginOrientationHelper extends androidx.emoji2.text.g {
 	 * Example: width 100, insets 2 and 2, margins 5 and 5 give 114.
 	 */
 	@Override
-	public final int e(View view) {
+	public final int getDecoratedMeasurement(View view) {
 		switch (this.orientation) {
 			case 0:
 				LayoutParamsWithInsets layoutParams = (LayoutParamsWithInsets) view.getLayoutParams();
-				((ScrollableLayoutManager) this.b).getClass();
 				Rect rect = ((LayoutParamsWithInsets) view.getLayoutParams()).decorInsets;
 				return view.getMeasuredWidth() + rect.left + rect.right + ((ViewGroup.MarginLayoutParams) layoutParams).leftMargin + ((ViewGroup.MarginLayoutParams) layoutParams).rightMargin;
 			default:
 				LayoutParamsWithInsets layoutParams2 = (LayoutParamsWithInsets) view.getLayoutParams();
-				((ScrollableLayoutManager) this.b).getClass();
 				Rect rect2 = ((LayoutParamsWithInsets) view.getLayoutParams()).decorInsets;
 				return view.getMeasuredHeight() + rect2.top + rect2.bottom + ((ViewGroup.MarginLayoutParams) layoutParams2).topMargin + ((ViewGroup.MarginLayoutParams) layoutParams2).bottomMargin;
 		}
 	}
 
 	/**
-	 * Same sum as e but across the axis, so it uses height when horizontal and width when
+	 * Same sum as getDecoratedMeasurement but across the axis, so it uses height when horizontal and width when
 	 * vertical.
 	 */
 	@Override
-	public final int f(View view) {
+	public final int getDecoratedMeasurementInOther(View view) {
 		switch (this.orientation) {
 			case 0:
 				LayoutParamsWithInsets layoutParams = (LayoutParamsWithInsets) view.getLayoutParams();
-				((ScrollableLayoutManager) this.b).getClass();
 				Rect rect = ((LayoutParamsWithInsets) view.getLayoutParams()).decorInsets;
 				return view.getMeasuredHeight() + rect.top + rect.bottom + ((ViewGroup.MarginLayoutParams) layoutParams).topMargin + ((ViewGroup.MarginLayoutParams) layoutParams).bottomMargin;
 			default:
 				LayoutParamsWithInsets layoutParams2 = (LayoutParamsWithInsets) view.getLayoutParams();
-				((ScrollableLayoutManager) this.b).getClass();
 				Rect rect2 = ((LayoutParamsWithInsets) view.getLayoutParams()).decorInsets;
 				return view.getMeasuredWidth() + rect2.left + rect2.right + ((ViewGroup.MarginLayoutParams) layoutParams2).leftMargin + ((ViewGroup.MarginLayoutParams) layoutParams2).rightMargin;
 		}
 	}
 
 	/**
-	 * Start edge of the child, pulled outward by its inset and margin, mirroring d. Example: left
+	 * Start edge of the child, pulled outward by its inset and margin, mirroring getDecoratedEnd. Example: left
 	 * 50, inset 4 and margin 8 give 38.
 	 */
 	@Override
-	public final int g(View view) {
+	public final int getDecoratedStart(View view) {
 		int i;
 		switch (this.orientation) {
 			case 0:
 				i = ((LayoutParamsWithInsets) view.getLayoutParams()).leftMargin;
-				((ScrollableLayoutManager) this.b).getClass();
 				return (view.getLeft() - ((LayoutParamsWithInsets) view.getLayoutParams()).decorInsets.left) - i;
 			default:
 				i = ((LayoutParamsWithInsets) view.getLayoutParams()).topMargin;
-				((ScrollableLayoutManager) this.b).getClass();
 				return (view.getTop() - ((LayoutParamsWithInsets) view.getLayoutParams()).decorInsets.top) - i;
 		}
 	}
@@ -101,12 +93,12 @@ public final class MarginOrientationHelper extends androidx.emoji2.text.g {
 	 * Full size of the layout along the axis, padding included.
 	 */
 	@Override
-	public final int h() {
+	public final int getEnd() {
 		switch (this.orientation) {
 			case 0:
-				return ((ScrollableLayoutManager) this.b).width;
+				return ((ScrollableLayoutManager) this.mLayoutManager).width;
 			default:
-				return ((ScrollableLayoutManager) this.b).height;
+				return ((ScrollableLayoutManager) this.mLayoutManager).height;
 		}
 	}
 
@@ -115,17 +107,17 @@ public final class MarginOrientationHelper extends androidx.emoji2.text.g {
 	 * right padding 16 gives 1064.
 	 */
 	@Override
-	public final int i() {
+	public final int getEndAfterPadding() {
 		int i;
 		int i2;
 		switch (this.orientation) {
 			case 0:
-				ScrollableLayoutManager scrollableLayoutManager = (ScrollableLayoutManager) this.b;
+				ScrollableLayoutManager scrollableLayoutManager = (ScrollableLayoutManager) this.mLayoutManager;
 				i = scrollableLayoutManager.width;
 				i2 = scrollableLayoutManager.getPaddingRight();
 				break;
 			default:
-				ScrollableLayoutManager scrollableLayoutManager2 = (ScrollableLayoutManager) this.b;
+				ScrollableLayoutManager scrollableLayoutManager2 = (ScrollableLayoutManager) this.mLayoutManager;
 				i = scrollableLayoutManager2.height;
 				i2 = scrollableLayoutManager2.getPaddingBottom();
 				break;
@@ -137,12 +129,12 @@ public final class MarginOrientationHelper extends androidx.emoji2.text.g {
 	 * Padding at the end of the axis.
 	 */
 	@Override
-	public final int j() {
+	public final int getEndPadding() {
 		switch (this.orientation) {
 			case 0:
-				return ((ScrollableLayoutManager) this.b).getPaddingRight();
+				return this.mLayoutManager.getPaddingRight();
 			default:
-				return ((ScrollableLayoutManager) this.b).getPaddingBottom();
+				return this.mLayoutManager.getPaddingBottom();
 		}
 	}
 
@@ -150,25 +142,25 @@ public final class MarginOrientationHelper extends androidx.emoji2.text.g {
 	 * Measure mode along the axis.
 	 */
 	@Override
-	public final int k() {
+	public final int getMode() {
 		switch (this.orientation) {
 			case 0:
-				return ((ScrollableLayoutManager) this.b).widthMode;
+				return ((ScrollableLayoutManager) this.mLayoutManager).widthMode;
 			default:
-				return ((ScrollableLayoutManager) this.b).heightMode;
+				return ((ScrollableLayoutManager) this.mLayoutManager).heightMode;
 		}
 	}
 
 	/**
-	 * Measure mode across the axis, the opposite of k.
+	 * Measure mode across the axis, the opposite of getMode.
 	 */
 	@Override
-	public final int l() {
+	public final int getModeInOther() {
 		switch (this.orientation) {
 			case 0:
-				return ((ScrollableLayoutManager) this.b).heightMode;
+				return ((ScrollableLayoutManager) this.mLayoutManager).heightMode;
 			default:
-				return ((ScrollableLayoutManager) this.b).widthMode;
+				return ((ScrollableLayoutManager) this.mLayoutManager).widthMode;
 		}
 	}
 
@@ -176,12 +168,12 @@ public final class MarginOrientationHelper extends androidx.emoji2.text.g {
 	 * Padding at the start of the axis.
 	 */
 	@Override
-	public final int m() {
+	public final int getStartAfterPadding() {
 		switch (this.orientation) {
 			case 0:
-				return ((ScrollableLayoutManager) this.b).getPaddingLeft();
+				return this.mLayoutManager.getPaddingLeft();
 			default:
-				return ((ScrollableLayoutManager) this.b).getPaddingTop();
+				return this.mLayoutManager.getPaddingTop();
 		}
 	}
 
@@ -189,17 +181,17 @@ public final class MarginOrientationHelper extends androidx.emoji2.text.g {
 	 * Usable length between both paddings. Example: 1080 - 16 - 16 = 1048.
 	 */
 	@Override
-	public final int n() {
+	public final int getTotalSpace() {
 		int i;
 		int i2;
 		switch (this.orientation) {
 			case 0:
-				ScrollableLayoutManager scrollableLayoutManager = (ScrollableLayoutManager) this.b;
+				ScrollableLayoutManager scrollableLayoutManager = (ScrollableLayoutManager) this.mLayoutManager;
 				i = scrollableLayoutManager.width - scrollableLayoutManager.getPaddingLeft();
 				i2 = scrollableLayoutManager.getPaddingRight();
 				break;
 			default:
-				ScrollableLayoutManager scrollableLayoutManager2 = (ScrollableLayoutManager) this.b;
+				ScrollableLayoutManager scrollableLayoutManager2 = (ScrollableLayoutManager) this.mLayoutManager;
 				i = scrollableLayoutManager2.height - scrollableLayoutManager2.getPaddingTop();
 				i2 = scrollableLayoutManager2.getPaddingBottom();
 				break;
@@ -208,33 +200,33 @@ public final class MarginOrientationHelper extends androidx.emoji2.text.g {
 	}
 
 	/**
-	 * End edge as reported by getTransformedBounds. Unlike d, no inset or margin is added here.
+	 * End edge as reported by getTransformedBounds. Unlike getDecoratedEnd, no inset or margin is added here.
 	 */
 	@Override
-	public final int o(View view) {
+	public final int getTransformedEndWithDecoration(View view) {
 		switch (this.orientation) {
 			case 0:
-				((ScrollableLayoutManager) this.b).getTransformedBounds(view, (Rect) this.c);
-				return ((Rect) this.c).right;
+				((ScrollableLayoutManager) this.mLayoutManager).getTransformedBounds(view, this.mTmpRect);
+				return this.mTmpRect.right;
 			default:
-				((ScrollableLayoutManager) this.b).getTransformedBounds(view, (Rect) this.c);
-				return ((Rect) this.c).bottom;
+				((ScrollableLayoutManager) this.mLayoutManager).getTransformedBounds(view, this.mTmpRect);
+				return this.mTmpRect.bottom;
 		}
 	}
 
 	/**
-	 * Start edge as reported by getTransformedBounds. Unlike g, no inset or margin is subtracted
+	 * Start edge as reported by getTransformedBounds. Unlike getDecoratedStart, no inset or margin is subtracted
 	 * here.
 	 */
 	@Override
-	public final int p(View view) {
+	public final int getTransformedStartWithDecoration(View view) {
 		switch (this.orientation) {
 			case 0:
-				((ScrollableLayoutManager) this.b).getTransformedBounds(view, (Rect) this.c);
-				return ((Rect) this.c).left;
+				((ScrollableLayoutManager) this.mLayoutManager).getTransformedBounds(view, this.mTmpRect);
+				return this.mTmpRect.left;
 			default:
-				((ScrollableLayoutManager) this.b).getTransformedBounds(view, (Rect) this.c);
-				return ((Rect) this.c).top;
+				((ScrollableLayoutManager) this.mLayoutManager).getTransformedBounds(view, this.mTmpRect);
+				return this.mTmpRect.top;
 		}
 	}
 
@@ -242,13 +234,13 @@ public final class MarginOrientationHelper extends androidx.emoji2.text.g {
 	 * Shifts every child by i pixels along the axis.
 	 */
 	@Override
-	public final void q(int i) {
+	public final void offsetChildren(int i) {
 		switch (this.orientation) {
 			case 0:
-				((ScrollableLayoutManager) this.b).offsetChildrenHorizontal(i);
+				this.mLayoutManager.offsetChildrenHorizontal(i);
 				return;
 			default:
-				((ScrollableLayoutManager) this.b).offsetChildrenVertical(i);
+				this.mLayoutManager.offsetChildrenVertical(i);
 				return;
 		}
 	}

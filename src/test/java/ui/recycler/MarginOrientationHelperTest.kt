@@ -39,7 +39,11 @@ class MarginOrientationHelperTest {
         }
         val v = rv.getChildAt(0)
         for (o in 0..1) {
-            val ours = MarginOrientationHelper(lm, o).run { listOf(d(v), e(v), f(v), g(v), h(), i(), j(), k(), l(), m(), n(), o(v), p(v)) }
+            val ours = MarginOrientationHelper(lm, o).run {
+                listOf(getDecoratedEnd(v), getDecoratedMeasurement(v), getDecoratedMeasurementInOther(v), getDecoratedStart(v), end,
+                    endAfterPadding, endPadding, mode, modeInOther, startAfterPadding, totalSpace,
+                    getTransformedEndWithDecoration(v), getTransformedStartWithDecoration(v))
+            }
             val real = OrientationHelper.createOrientationHelper(lm, o).run {
                 listOf(getDecoratedEnd(v), getDecoratedMeasurement(v), getDecoratedMeasurementInOther(v), getDecoratedStart(v), end,
                     endAfterPadding, endPadding, mode, modeInOther, startAfterPadding, totalSpace,
@@ -47,6 +51,8 @@ class MarginOrientationHelperTest {
             }
             assertEquals(real, ours)
         }
-        assertEquals(listOf(30, 158, 128, 576), MarginOrientationHelper(lm, 0).run { listOf(g(v), d(v), e(v), n()) })
+        assertEquals(listOf(30, 158, 128, 576), MarginOrientationHelper(lm, 0).run {
+            listOf(getDecoratedStart(v), getDecoratedEnd(v), getDecoratedMeasurement(v), totalSpace)
+        })
     }
 }
