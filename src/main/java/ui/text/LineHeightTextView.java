@@ -16,22 +16,22 @@ public final class LineHeightTextView extends AppCompatTextView {
 	 * Returns the first non-negative pixel size among the given indices. It returns -1 when none
 	 * resolves or the list is empty.
 	 */
-	public static int getFirstDimensionPixelSize(Context context, TypedArray typedArray, int... iArr) {
-		int i = -1;
-		for (int i2 = 0; i2 < iArr.length && i < 0; i2++) {
-			int i3 = iArr[i2];
+	public static int getFirstDimensionPixelSize(Context context, TypedArray typedArray, int... indices) {
+		int size = -1;
+		for (int position = 0; position < indices.length && size < 0; position++) {
+			int index = indices[position];
 			TypedValue typedValue = new TypedValue();
 			// Type 2 is a theme attribute reference, so it is resolved against the current theme
 			// before the size is read.
-			if (typedArray.getValue(i3, typedValue) && typedValue.type == 2) {
+			if (typedArray.getValue(index, typedValue) && typedValue.type == TypedValue.TYPE_ATTRIBUTE) {
 				TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(new int[]{typedValue.data});
-				i = obtainStyledAttributes.getDimensionPixelSize(0, -1);
+				size = obtainStyledAttributes.getDimensionPixelSize(0, -1);
 				obtainStyledAttributes.recycle();
 			} else {
-				i = typedArray.getDimensionPixelSize(i3, -1);
+				size = typedArray.getDimensionPixelSize(index, -1);
 			}
 		}
-		return i;
+		return size;
 	}
 
 	@Override
