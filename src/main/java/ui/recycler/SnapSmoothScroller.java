@@ -25,15 +25,11 @@ public final class SnapSmoothScroller extends BaseSmoothScroller {
 	 */
 	@Override
 	public final float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
-		int i;
-		int i2;
 		switch (this.mode) {
 			case 0:
-				i2 = displayMetrics.densityDpi;
-				return 100.0f / i2;
+				return 100.0f / displayMetrics.densityDpi;
 			default:
-				i = displayMetrics.densityDpi;
-				return 100.0f / i;
+				return 100.0f / displayMetrics.densityDpi;
 		}
 	}
 
@@ -53,6 +49,8 @@ public final class SnapSmoothScroller extends BaseSmoothScroller {
 	@Override
 	public final void onTargetFound(View view, ScrollAction scrollAction) {
 		int[] distances;
+		int dx;
+		int dy;
 		int ceil;
 		switch (this.mode) {
 			case 0:
@@ -62,15 +60,15 @@ public final class SnapSmoothScroller extends BaseSmoothScroller {
 					return;
 				}
 				distances = recyclerSnapHelper.calculateDistanceToFinalSnap(recyclerSnapHelper.recyclerView.getLayoutManager(), view);
-				int i2 = distances[0];
-				int i3 = distances[1];
+				dx = distances[0];
+				dy = distances[1];
 				// Time is taken for the longer axis and then divided by 0.3356, stretching it
 				// about threefold: 100 becomes ceil(297.97) = 298.
-				ceil = (int) Math.ceil(calculateTimeForScrolling(Math.max(Math.abs(i2), Math.abs(i3))) / 0.3356d);
+				ceil = (int) Math.ceil(calculateTimeForScrolling(Math.max(Math.abs(dx), Math.abs(dy))) / 0.3356d);
 				// When the duration is zero or less, the action is left untouched.
 				if (ceil > 0) {
-					scrollAction.dx = i2;
-					scrollAction.dy = i3;
+					scrollAction.dx = dx;
+					scrollAction.dy = dy;
 					scrollAction.duration = ceil;
 					scrollAction.interpolator = this.interpolator;
 					scrollAction.changed = true;
@@ -83,12 +81,12 @@ public final class SnapSmoothScroller extends BaseSmoothScroller {
 				// Without an attached RecyclerView the action is left as is.
 				if (recyclerView != null) {
 					distances = recyclerSnapHelper2.calculateDistanceToFinalSnap(recyclerView.getLayoutManager(), view);
-					int i4 = distances[0];
-					int i5 = distances[1];
-					ceil = (int) Math.ceil(calculateTimeForScrolling(Math.max(Math.abs(i4), Math.abs(i5))) / 0.3356d);
+					dx = distances[0];
+					dy = distances[1];
+					ceil = (int) Math.ceil(calculateTimeForScrolling(Math.max(Math.abs(dx), Math.abs(dy))) / 0.3356d);
 					if (ceil > 0) {
-						scrollAction.dx = i4;
-						scrollAction.dy = i5;
+						scrollAction.dx = dx;
+						scrollAction.dy = dy;
 						scrollAction.duration = ceil;
 						scrollAction.interpolator = this.interpolator;
 						scrollAction.changed = true;
