@@ -14,9 +14,9 @@ public final class MarginOrientationHelper extends BaseOrientationHelper {
 	 */
 	public final int orientation;
 
-	public MarginOrientationHelper(ScrollableLayoutManager scrollableLayoutManager, int i) {
+	public MarginOrientationHelper(ScrollableLayoutManager scrollableLayoutManager, int orientation) {
 		super(scrollableLayoutManager);
-		this.orientation = i;
+		this.orientation = orientation;
 	}
 
 	/**
