@@ -11,7 +11,7 @@ import com.bradalin.aiscan.calories.Application
 import com.bradalin.aiscan.calories.R
 import com.bradalin.aiscan.calories.domain.model.Meal
 import com.bradalin.aiscan.calories.presentation.ui.main.MainActivity
-import com.bumptech.glide.d_2
+import util.AppHelpers
 import di.component.SingletonComponentImpl
 import java.time.LocalDate
 import java.util.concurrent.TimeUnit
@@ -27,10 +27,10 @@ object TestApp {
     fun idle() = repeat(4) { Thread.sleep(100); ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) }
 
     fun user() = prefs.edit().putString("pref_info_user_obj",
-        """{"name":"Alex","avatar":"","birthday":${d_2.S(LocalDate.of(1990, 5, 1))},"weight":70,"height":170,"targetWeight":65}""").commit()
+        """{"name":"Alex","avatar":"","birthday":${AppHelpers.toEpochMillis(LocalDate.of(1990, 5, 1))},"weight":70,"height":170,"targetWeight":65}""").commit()
 
     fun meal(day: LocalDate, kcal: Double) = db.mealDao.let { d -> runBlocking {
-        DatabaseCalls.perform({ d.insertAdapter.insert(it, FloatRounder.createMealRecord(Meal(calories = kcal), 0, d_2.S(day))) }, d.database, false, true) }
+        DatabaseCalls.perform({ d.insertAdapter.insert(it, FloatRounder.createMealRecord(Meal(calories = kcal), 0, AppHelpers.toEpochMillis(day))) }, d.database, false, true) }
     }
 
     fun weight(day: LocalDate, kg: Float) = runBlocking { db.weightDao.insert(WeightRecord(0, day.toString(), kg)) }

@@ -78,7 +78,7 @@ class DailyMealsLambda private constructor(
                         // p1 must be a Number; anything else throws ClassCastException here,
                         // before any query is built.
                         val date: Long = (this.p1 as Number).toLong()
-                        val query = com.bumptech.glide.d_2.k(
+                        val query = util.AppHelpers.queryFlow(
                             (this.`$this$receiver` as DailyViewModel).repository.mealDao.database,
                             arrayOf("meals_table"),
                             MealsQuery(0, date)
@@ -88,7 +88,7 @@ class DailyMealsLambda private constructor(
                         this.label = 1
                         // Mode 0 pairs MealsQuery mode 0 with MealsCollector mode 1. Mode 1 below
                         // uses the other pairing, 2 with 0.
-                        if (query.i(MealsCollector(collector, 1), this) === suspended) {
+                        if (query.collect(MealsCollector(collector, 1), this) === suspended) {
                             return suspended
                         }
                     }
@@ -105,13 +105,13 @@ class DailyMealsLambda private constructor(
                         result.getOrThrow()
                         val collector = this.p0
                         val date2: Long = (this.p1 as Number).toLong()
-                        val query2 = com.bumptech.glide.d_2.k(
+                        val query2 = util.AppHelpers.queryFlow(
                             (this.`$this$receiver` as DailyViewModel).repository.mealDao.database,
                             arrayOf("meals_table"),
                             MealsQuery(2, date2)
                         )
                         this.label = 1
-                        if (query2.i(MealsCollector(collector, 0), this) === suspended) {
+                        if (query2.collect(MealsCollector(collector, 0), this) === suspended) {
                             return suspended
                         }
                     }

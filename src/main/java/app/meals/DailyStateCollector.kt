@@ -115,10 +115,10 @@ class DailyStateCollector(val fragment: DailyFragment, val branch: Int) : FlowCo
                 // Show the macro targets and the progress towards them
                 val binding = fragment.binding!! as FragmentDailyBinding
                 
-                binding.carbTargetText.text = "${com.bumptech.glide.d_2.n(fragment.preferences().sharedPrefs().getFloat("pref_carb_target", 0.0f))}g"
-                binding.proteinTargetText.text = "${com.bumptech.glide.d_2.n(fragment.preferences().sharedPrefs().getFloat("pref_protein_target", 0.0f))}g"
-                binding.fatTargetText.text = "${com.bumptech.glide.d_2.n(fragment.preferences().sharedPrefs().getFloat("pref_fat_target", 0.0f))}g"
-                binding.fiberTargetText.text = "${com.bumptech.glide.d_2.n(fragment.preferences().sharedPrefs().getFloat("pref_fiber_target", 0.0f))}g"
+                binding.carbTargetText.text = "${util.AppHelpers.round(fragment.preferences().sharedPrefs().getFloat("pref_carb_target", 0.0f))}g"
+                binding.proteinTargetText.text = "${util.AppHelpers.round(fragment.preferences().sharedPrefs().getFloat("pref_protein_target", 0.0f))}g"
+                binding.fatTargetText.text = "${util.AppHelpers.round(fragment.preferences().sharedPrefs().getFloat("pref_fat_target", 0.0f))}g"
+                binding.fiberTargetText.text = "${util.AppHelpers.round(fragment.preferences().sharedPrefs().getFloat("pref_fiber_target", 0.0f))}g"
         
                 // Each bar divides by its own stored target, unlike the averaged share used in
                 // branch 0.
@@ -133,7 +133,7 @@ class DailyStateCollector(val fragment: DailyFragment, val branch: Int) : FlowCo
                 val millis = (value as Number).toLong()
                 LoggerHolder.logger.tag("dncDaily")
                 Logger.log()
-                fragment.selectedDate = com.bumptech.glide.d_2.R(millis)
+                fragment.selectedDate = util.AppHelpers.toLocalDate(millis)
                 fragment.updateWeekDays()
             }
         }

@@ -6,7 +6,7 @@ import com.bradalin.aiscan.calories.R
 import com.bradalin.aiscan.calories.databinding.ActivityProfileUserBinding
 import com.bradalin.aiscan.calories.domain.model.InfoUser
 import com.bradalin.aiscan.calories.presentation.ui.setting.EditInformationActivity
-import com.bumptech.glide.d_2
+import util.AppHelpers
 import com.google.gson.Gson
 
 /** Shows the saved profile; Edit opens EditInformationActivity, and the profile is re-read on return. */
@@ -22,7 +22,7 @@ class ProfileUserActivity : InflatingActivity<ActivityProfileUserBinding>(Activi
         binding.imgAvatar.setImageURI(user.avatar?.let(Uri::parse))
         binding.tvName.text = user.name
         val gender = resources.getStringArray(R.array.genders).getOrElse(user.gender) { "" }
-        binding.tvDetails.text = getString(R.string.profile_details, d_2.d(user.birthday).toString(), gender, user.height,
+        binding.tvDetails.text = getString(R.string.profile_details, AppHelpers.toLocalDate(user.birthday).toString(), gender, user.height,
             user.weight.toString(), user.targetWeight.toString())
     }
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import app.data.dao.WeightDao
 import com.bradalin.aiscan.calories.databinding.FragmentSettingBinding
-import com.bumptech.glide.d_2
+import util.AppHelpers
 import com.bumptech.glide.e_2
 import com.google.gson.Gson
 import com.bradalin.aiscan.calories.R
@@ -54,7 +54,7 @@ class SettingsFragment : HiltFragmentBase<FragmentSettingBinding>(SettingBinding
         infoUser = Gson().fromJson(prefs().sharedPreferences().getString("pref_info_user_obj", null), InfoUser::class.java)
         b.imgAvatarUser.setImageURI(Uri.parse(infoUser.avatar))
         b.tvNameUser.text = infoUser.name
-        b.tvProfile.text = getString(R.string.birthday_template, d_2.d(infoUser.birthday).toString())
+        b.tvProfile.text = getString(R.string.birthday_template, AppHelpers.toLocalDate(infoUser.birthday).toString())
     }
     // Hiển thị cân nặng mới nhất và gắn sự kiện cho các mục cài đặt
     override fun setupListeners() {

@@ -1,7 +1,7 @@
 package app.stats
 
 import android.view.View
-import com.bumptech.glide.d_2
+import util.AppHelpers
 import com.bradalin.aiscan.calories.util.view_custom.CalorieBarChartView
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -30,13 +30,13 @@ class CalorieChartUpdater(
             else -> when (period) {
                 ChartPeriod.Weekly -> {
                     val formatter = DateTimeFormatter.ofPattern("EEE\nd")
-                    records.map { CalorieBarEntry(d_2.R(it.date).format(formatter), it.totalCalories.toFloat()) }
+                    records.map { CalorieBarEntry(AppHelpers.toLocalDate(it.date).format(formatter), it.totalCalories.toFloat()) }
                 }
                 // Days 1–7 go to W1, 8–14 to W2, and 29–31 to W5. Each bar is that bucket's
                 // calorie total.
                 ChartPeriod.Monthly -> {
                     // Bucket days into week-of-month groups
-                    records.groupBy { (d_2.R(it.date).dayOfMonth - 1) / 7 + 1 }
+                    records.groupBy { (AppHelpers.toLocalDate(it.date).dayOfMonth - 1) / 7 + 1 }
                         .map { (week, list) -> CalorieBarEntry("W$week", list.sumOf { it.totalCalories }.toFloat()) }
                 }
                 ChartPeriod.Yearly, ChartPeriod.Total -> {
@@ -44,7 +44,7 @@ class CalorieChartUpdater(
                     // The label includes the year, so the same month in different years stays
                     // separate. Bars follow the order in which each label first appears in the
                     // records.
-                    records.groupBy { d_2.R(it.date).format(formatter) }
+                    records.groupBy { AppHelpers.toLocalDate(it.date).format(formatter) }
                         .map { (month, list) -> CalorieBarEntry(month, list.sumOf { it.totalCalories }.toFloat()) }
                 }
             }

@@ -12,7 +12,7 @@ class DateRangeRecordsLoader(
 ) {
     suspend fun load(): Any? {
         val dao = fragment.appDao
-        val startMs = com.bumptech.glide.d_2.S(startDate)
+        val startMs = util.AppHelpers.toEpochMillis(startDate)
         // Last millisecond of the end day.
         val endMs = endDate.atStartOfDay(ZoneId.systemDefault())
            .plusDays(1)

@@ -12,7 +12,7 @@ import com.bradalin.aiscan.calories.R
 import com.bradalin.aiscan.calories.domain.model.Meal
 import com.bradalin.aiscan.calories.presentation.ui.daily.DailyViewModel
 import com.bradalin.aiscan.calories.presentation.ui.main.MainActivity
-import com.bumptech.glide.d_2
+import util.AppHelpers
 import dao.MealsQuery
 import di.component.SingletonComponentImpl
 import java.time.DayOfWeek.SUNDAY
@@ -39,14 +39,14 @@ object Day {
         prefs.edit().putString("pref_info_user_obj", """{"name":"Alex","avatar":"","weight":70.0}""").putFloat("pref_calo_target", 2000f)
             .putFloat("pref_carb_target", 200f).putFloat("pref_protein_target", 100f).putFloat("pref_fat_target", 60f)
             .putFloat("pref_fiber_target", 40f).putString("pref_last_weight_log_date", if (asked) "$today" else null).commit()
-        (DailyViewModel::class.java.getDeclaredField("selectedDay").apply { isAccessible = true }.get(null) as MutableStateFlow<Long>).value = d_2.S(today)
+        (DailyViewModel::class.java.getDeclaredField("selectedDay").apply { isAccessible = true }.get(null) as MutableStateFlow<Long>).value = AppHelpers.toEpochMillis(today)
         val rows = listOf(Meal(name = "oats", calories = 300.0, estimatedGram = 120.0, carbs = 50.0) to 0, Meal(name = "egg", calories = 80.0, estimatedGram = 50.0) to 0,
-            Meal(name = "rice", calories = 700.0, estimatedGram = 90.0, carbs = 100.0) to 1).map { FloatRounder.createMealRecord(it.first, it.second, d_2.S(today)) } +
-            FloatRounder.createMealRecord(Meal(name = "cake", calories = 2500.0, estimatedGram = 400.0), 2, d_2.S(other))
+            Meal(name = "rice", calories = 700.0, estimatedGram = 90.0, carbs = 100.0) to 1).map { FloatRounder.createMealRecord(it.first, it.second, AppHelpers.toEpochMillis(today)) } +
+            FloatRounder.createMealRecord(Meal(name = "cake", calories = 2500.0, estimatedGram = 400.0), 2, AppHelpers.toEpochMillis(other))
         runBlocking { DatabaseCalls.perform({ c -> rows.forEach { db.mealDao.insertAdapter.insert(c, it) } }, db, false, true) }
     }
 
-    fun meals(day: LocalDate) = runBlocking { performSuspending(db, true, false, MealsQuery(0, d_2.S(day))) as List<MealRecord> }
+    fun meals(day: LocalDate) = runBlocking { performSuspending(db, true, false, MealsQuery(0, AppHelpers.toEpochMillis(day))) as List<MealRecord> }
 
     fun until(ok: () -> Boolean) {
         repeat(150) { ShadowLooper.idleMainLooper(); if (ok()) return; Thread.sleep(20) }

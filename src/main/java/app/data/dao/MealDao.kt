@@ -3,7 +3,7 @@ package app.data.dao
 import androidx.room.util.performSuspending
 import app.data.entity.MealRecord
 import app.database.LocalDatabase
-import com.bumptech.glide.d_2
+import util.AppHelpers
 import dao.DateRangeQuery
 import java.time.LocalDate
 import s0.EntityAdapter
@@ -16,7 +16,7 @@ class MealDao(@JvmField val database: LocalDatabase) {
 
     // Calorie totals per stored day, from the start of startDate to the end of endDate.
     suspend fun loadDateRangeRecords(startDate: LocalDate, endDate: LocalDate) =
-        performSuspending(database, true, false, DateRangeQuery(d_2.S(startDate), d_2.S(endDate.plusDays(1)) - 1))
+        performSuspending(database, true, false, DateRangeQuery(AppHelpers.toEpochMillis(startDate), AppHelpers.toEpochMillis(endDate.plusDays(1)) - 1))
 
     private fun adapter(verb: String) = EntityAdapter<MealRecord>(
         "$verb INTO `meals_table` (`id`,`name`,`calories`,`estimatedGram`,`protein`,`carb`,`fat`,`fiber`,`mealType`,`date`,`createdAt`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?)"

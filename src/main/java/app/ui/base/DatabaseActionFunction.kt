@@ -5,7 +5,6 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import app.data.entity.WeightRecord
-import com.bumptech.glide.d_2
 import com.bradalin.aiscan.calories.domain.model.LanguageModel
 import com.bradalin.aiscan.calories.domain.model.Meal
 import l0.t_2

@@ -12,7 +12,6 @@ import app.meals.DailyFragment
 import app.meals.SaveWeightLog
 import app.setting.SettingsFragment
 import app.setting.weightPersister
-import com.bumptech.glide.d_2
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

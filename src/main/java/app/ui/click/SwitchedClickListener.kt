@@ -2,12 +2,12 @@ package app.ui.click
 
 import android.view.View
 import app.meals.DailyFragment
-import com.bumptech.glide.d_2
+import util.AppHelpers
 import java.time.LocalDate
 
 /** Kind 2, a day of DailyFragment's week strip: selects that day (argument) in the fragment's view model. */
 class SwitchedClickListener(val kind: Int, val target: Any?, val argument: Any?) : View.OnClickListener {
     override fun onClick(view: View?) {
-        (target as DailyFragment).viewModel.selectedDateMillis.value = d_2.S(argument as LocalDate)
+        (target as DailyFragment).viewModel.selectedDateMillis.value = AppHelpers.toEpochMillis(argument as LocalDate)
     }
 }

@@ -6,7 +6,7 @@ import app.data.entity.WeightRecord
 import app.database.LocalDatabase
 import app.di.FloatRounder
 import com.bradalin.aiscan.calories.domain.model.Meal
-import com.bumptech.glide.d_2
+import util.AppHelpers
 import java.time.LocalDate
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -35,11 +35,11 @@ class WeightDaoTest {
         val meals = db.mealDao
         val day = LocalDate.of(2024, 5, 1)
         val rows = listOf(Meal(name = "rice", calories = 300.0), Meal(name = "egg", calories = 80.0))
-            .map { FloatRounder.createMealRecord(it, 1, d_2.S(day)) }
+            .map { FloatRounder.createMealRecord(it, 1, AppHelpers.toEpochMillis(day)) }
         DatabaseCalls.perform({ c -> meals.insertAdapter.insert(c, rows[0]); meals.insertAdapter.insert(c, rows[1]) }, meals.database, false, true)
         val totals = meals.loadDateRangeRecords(day, day)
         assertEquals(1, totals.size)
         assertEquals(380.0, totals[0].totalCalories, 0.0)
-        assertEquals(day, d_2.R(totals[0].date))
+        assertEquals(day, AppHelpers.toLocalDate(totals[0].date))
     }
 }

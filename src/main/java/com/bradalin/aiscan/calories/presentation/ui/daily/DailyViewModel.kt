@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.meals.DailyMealsLambda
 import app.meals.DeleteMealById
-import com.bumptech.glide.d_2
+import util.AppHelpers
 import data.repository.ProgressDataSource
 import dagger.hilt.android.lifecycle.HiltViewModel
 import domain.MealRepository
@@ -36,6 +36,6 @@ class DailyViewModel @Inject constructor(val mealRepository: MealRepository, val
     }
 
     companion object {
-        private val selectedDay = MutableStateFlow(d_2.S(LocalDate.now()))
+        private val selectedDay = MutableStateFlow(AppHelpers.toEpochMillis(LocalDate.now()))
     }
 }

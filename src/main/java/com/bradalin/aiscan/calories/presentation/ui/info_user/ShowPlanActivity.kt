@@ -10,7 +10,7 @@ import app.ui.common.InflatingActivity
 import com.bradalin.aiscan.calories.R
 import com.bradalin.aiscan.calories.databinding.ActivityShowPlanBinding
 import com.bradalin.aiscan.calories.domain.model.InfoUser
-import com.bumptech.glide.d_2
+import util.AppHelpers
 import com.google.gson.Gson
 import kotlin.math.abs
 import kotlin.math.max
@@ -25,7 +25,7 @@ class ShowPlanActivity : InflatingActivity<ActivityShowPlanBinding>(ShowPlanBind
     override fun initView() {
         val json = intent.getStringExtra("extra_user_object") ?: preferences().getPreferences().getString("pref_info_user_obj", null)
         val user = Gson().fromJson(json, InfoUser::class.java) ?: InfoUser()
-        val targets = dailyTargets(user, d_2.d(d_2.R(user.birthday)))
+        val targets = dailyTargets(user, AppHelpers.ageInYears(AppHelpers.toLocalDate(user.birthday)))
         val keys = listOf("pref_calo_target", "pref_carb_target", "pref_protein_target", "pref_fat_target", "pref_fiber_target")
         val editor = preferences().getPreferences().edit()
         keys.forEachIndexed { i, key -> editor.putFloat(key, targets[i]) }

@@ -1,6 +1,6 @@
 // Stand-in for the folded helpers the screens call: a Room query flow (handed on to Room), dates and epoch
 // millis in the device's zone, an age in years and rounding.
-package com.bumptech.glide
+package util
 
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
@@ -14,14 +14,14 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import o4.h
 
-object d_2 {
-    /** A query flow; i collects it into collector, taking the continuation explicitly. */
+object AppHelpers {
+    /** A query flow; collect hands its values to collector, taking the continuation explicitly. */
     fun interface Query {
-        fun i(collector: h, continuation: Continuation<in Unit>): Any?
+        fun collect(collector: h, continuation: Continuation<in Unit>): Any?
     }
 
     /** Runs block on a connection now and again whenever one of tableNames changes. */
-    fun <R> k(database: RoomDatabase, tableNames: Array<String>, block: (SQLiteConnection) -> R): Query {
+    fun <R> queryFlow(database: RoomDatabase, tableNames: Array<String>, block: (SQLiteConnection) -> R): Query {
         val flow = createFlow(database, false, tableNames, block)
         return Query { collector, continuation ->
             val collect: suspend () -> Unit = { flow.collect { value -> suspendCoroutineUninterceptedOrReturn { collector.emit(value, it) } } }
@@ -29,13 +29,11 @@ object d_2 {
         }
     }
 
-    fun R(millis: Long): LocalDate = Instant.ofEpochMilli(millis).atZone(ZoneId.systemDefault()).toLocalDate()
+    fun toLocalDate(millis: Long): LocalDate = Instant.ofEpochMilli(millis).atZone(ZoneId.systemDefault()).toLocalDate()
 
-    fun S(date: LocalDate): Long = date.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
+    fun toEpochMillis(date: LocalDate): Long = date.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
 
-    fun d(birthday: LocalDate): Int = Period.between(birthday, LocalDate.now()).years
+    fun ageInYears(birthday: LocalDate): Int = Period.between(birthday, LocalDate.now()).years
 
-    fun d(millis: Long): LocalDate = R(millis)
-
-    fun n(value: Float): Int = Math.round(value)
+    fun round(value: Float): Int = Math.round(value)
 }
