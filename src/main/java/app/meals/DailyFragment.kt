@@ -70,7 +70,7 @@ class DailyFragment : BaseFragment<FragmentDailyBinding>() {
         ).forEachIndexed { index, imageView ->
             imageView.setOnClickListener(DailyClickListener(this, index, 0))
         }
-        com.bumptech.glide.e_2.E(binding.actionButton, FragmentClickAction(this, 10))
+        util.UiHelpers.setClickAction(binding.actionButton, FragmentClickAction(this, 10))
 
     }
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import app.data.dao.WeightDao
 import com.bradalin.aiscan.calories.databinding.FragmentSettingBinding
 import util.AppHelpers
-import com.bumptech.glide.e_2
+import util.UiHelpers
 import com.google.gson.Gson
 import com.bradalin.aiscan.calories.R
 import com.bradalin.aiscan.calories.domain.model.InfoUser
@@ -71,10 +71,10 @@ class SettingsFragment : HiltFragmentBase<FragmentSettingBinding>(SettingBinding
                 currentWeight?.let { b.tvNameEmailUser.text = it.toString() }
             }
         }
-        e_2.E(b.llBmi) {
+        UiHelpers.setClickAction(b.llBmi) {
             (requireActivity() as AppCompatActivity).customAnimation(ProfileUserActivity::class.java)
         }
-        e_2.E(b.llBmr) {
+        UiHelpers.setClickAction(b.llBmr) {
             // Ngày hiện tại dùng làm khóa cho bản ghi cân nặng
             val todayKey = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
             // Runs on the lifecycle scope; weightDialogTask moves its own database read to IO.
@@ -83,16 +83,16 @@ class SettingsFragment : HiltFragmentBase<FragmentSettingBinding>(SettingBinding
                 weightDialogTask(this@SettingsFragment, todayKey)
             }
         }
-        e_2.E(b.llProtein) {
+        UiHelpers.setClickAction(b.llProtein) {
             (requireActivity() as AppCompatActivity).customAnimation(PrivacyPolicyActivity::class.java)
         }
-        e_2.E(b.llGoal) {
+        UiHelpers.setClickAction(b.llGoal) {
             (requireActivity() as AppCompatActivity).customAnimation(TermsOfServiceActivity::class.java)
         }
-        e_2.E(b.llBsa) {
+        UiHelpers.setClickAction(b.llBsa) {
             onShareApp()
         }
-        e_2.E(b.btnUpdateHeight) {
+        UiHelpers.setClickAction(b.btnUpdateHeight) {
             // Finishing the current activity keeps Back from returning to it.
             startActivity(Intent(requireContext(), MainActivity::class.java))
             requireActivity().finish()

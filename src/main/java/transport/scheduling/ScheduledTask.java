@@ -128,7 +128,7 @@ public final class ScheduledTask
             x_2 metadataList= (x_2)firstArg;
             var executor= (ThreadPoolExecutor)secondArg;
             try {
-                var loaderOrNull = com.bumptech.glide.e_2.g(outerInstance.b);
+                var loaderOrNull = util.UiHelpers.defaultEmojiConfig(outerInstance.b);
                 if (loaderOrNull == null) {
                     // Caught below, so the failure reaches metadataList and the executor is shut
                     // down.

@@ -19,6 +19,6 @@ public final class CalorieItemViewHolder
     owner = adapter;
     this.binding = binding;
     // Receives the row root and an action bound to both the adapter and this holder.
-    com.bumptech.glide.e_2.E(binding.root, new SwitchedActionFunction(0, adapter, this));
+    util.UiHelpers.setClickAction(binding.root, new SwitchedActionFunction(0, adapter, this));
   }
 }

@@ -7,7 +7,7 @@ import app.ui.PageChangeDispatcher
 import app.ui.common.InflatingActivity
 import com.bradalin.aiscan.calories.R
 import com.bradalin.aiscan.calories.databinding.ActivityIntroBinding
-import com.bumptech.glide.e_2
+import util.UiHelpers
 
 /** Four intro pages; the button goes to the next page, and on the last one leaves the intro. */
 class IntroActivity : InflatingActivity<ActivityIntroBinding>(IntroBindingInflater.INFLATER) {
@@ -22,6 +22,6 @@ class IntroActivity : InflatingActivity<ActivityIntroBinding>(IntroBindingInflat
         )
         binding.viewPager.adapter = MealAdapter(pages)
         binding.viewPager.registerOnPageChangeCallback(PageChangeDispatcher(this, 0))
-        e_2.E(binding.layoutAction, ClickHandler(this, 0))
+        UiHelpers.setClickAction(binding.layoutAction, ClickHandler(this, 0))
     }
 }

@@ -6,7 +6,7 @@ import app.ui.base.LanguageActivityCallback
 import app.ui.base.LanguageAdapter
 import com.bradalin.aiscan.calories.R
 import com.bradalin.aiscan.calories.domain.model.LanguageModel
-import com.bumptech.glide.e_2
+import util.UiHelpers
 
 /**
  * Language list: a picked row enables Next and applies the language; Next goes on with onboarding,
@@ -31,8 +31,8 @@ class LanguageActivity : HiltBaseActivity() {
         adapter.onItemClick = LanguageActivityCallback(this, 2)
         binding.recyclerLang.adapter = adapter
         binding.nextButton.isEnabled = false
-        e_2.E(binding.backButton, LanguageActivityCallback(this, 0))
-        e_2.E(binding.nextButton, LanguageActivityCallback(this, 1))
+        UiHelpers.setClickAction(binding.backButton, LanguageActivityCallback(this, 0))
+        UiHelpers.setClickAction(binding.nextButton, LanguageActivityCallback(this, 1))
     }
 
     companion object {
