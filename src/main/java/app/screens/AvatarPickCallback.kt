@@ -20,9 +20,9 @@ class AvatarPickCallback(@JvmField val `this$0`: InformationActivity, @JvmField 
                     activity.contentResolver.takePersistableUriPermission(uri, 1)
                     activity.avatarUri = uri
                     infoUser.setAvatar(uri.toString())
-                    C4.a_2.a.D("dncInfo")
+                    debug.LoggerHolder.logger.tag("dncInfo")
                     infoUser.getAvatar()
-                    O0.d_2.r()
+                    logging.Logger.log()
                     (activity.binding!! as ActivityInformationBinding).imgAvatar.setImageURI(uri)
                 }
             }
@@ -36,9 +36,9 @@ class AvatarPickCallback(@JvmField val `this$0`: InformationActivity, @JvmField 
                     if (data != null) {
                         activity.avatarUri = data
                         infoUser.setAvatar(data.toString())
-                        C4.a_2.a.D("dncInfo")
+                        debug.LoggerHolder.logger.tag("dncInfo")
                         infoUser.getAvatar()
-                        O0.d_2.r()
+                        logging.Logger.log()
                         (activity.binding!! as ActivityInformationBinding).imgAvatar.setImageURI(data)
                     }
                 }

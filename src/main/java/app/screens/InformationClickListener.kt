@@ -111,12 +111,12 @@ class InformationClickListener(@JvmField val `this$0`: InformationActivity, @Jvm
                 }
                 activity.updateStep()
 
-                val log = C4.a_2.a
-                log.D("dncInfo")
+                val log = debug.LoggerHolder.logger
+                log.tag("dncInfo")
                 infoUser.toString()
-                O0.d_2.r()
-                log.D("dncInfo")
-                O0.d_2.r()
+                logging.Logger.log()
+                log.tag("dncInfo")
+                logging.Logger.log()
             }
         }
     }
