@@ -10,14 +10,15 @@ import java.util.Locale;
 
 /**
  * Stand-in for the folded emoji metadata listener (told of the loaded metadata or of the failure),
- * whose static I applies the language saved under MY_PRE/KEY_LANGUAGE to a context's resources.
+ * whose static applySavedLanguage applies the language saved under MY_PRE/KEY_LANGUAGE to a
+ * context's resources.
  */
 public abstract class x_2 {
     public abstract void F(Throwable error);
 
     public abstract void G(MetadataRepo repo);
 
-    public static void I(Context context) {
+    public static void applySavedLanguage(Context context) {
         String code = context.getSharedPreferences("MY_PRE", Context.MODE_PRIVATE).getString("KEY_LANGUAGE", "");
         if (code.isEmpty()) {
             return;

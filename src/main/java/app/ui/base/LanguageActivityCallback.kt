@@ -86,9 +86,9 @@ class LanguageActivityCallback(
                         .putString("KEY_LANGUAGE", language.codeLang)
                         .apply()
                 }
-                x_2.I(languageActivity)
+                x_2.applySavedLanguage(languageActivity)
                 val binding3 = (languageActivity.binding!!)
-                // The title is set again after x_2.I runs, so it is read through getString at this
+                // The title is set again after applySavedLanguage runs, so it is read through getString at this
                 // point.
                 binding3.titleText.text = languageActivity.getString(2131886404)
 

@@ -16,7 +16,7 @@ class SplashActivity : HiltActivity<SplashBinding>(SplashBindingInflater) {
     var progress = 0
 
     override fun initView() {
-        x_2.I(this)
+        x_2.applySavedLanguage(this)
         lifecycleScope.launch { SplashDelayRoutine(this@SplashActivity).run() }
     }
 
