@@ -51,16 +51,16 @@ class ComponentFactory(val kind: Int) : com.google.firebase.components.Component
      */
     override fun create(p0: ComponentContainer): Any {
         return when (kind) {
-            4 -> AbtRegistrar.a(p0)
-            6 -> ExecutorsRegistrar.a.get() as ScheduledExecutorService
-            7 -> ExecutorsRegistrar.c.get() as ScheduledExecutorService
-            8 -> ExecutorsRegistrar.b.get() as ScheduledExecutorService
+            4 -> AbtRegistrar.createComponent(p0)
+            6 -> ExecutorsRegistrar.BG_EXECUTOR.get() as ScheduledExecutorService
+            7 -> ExecutorsRegistrar.BLOCKING_EXECUTOR.get() as ScheduledExecutorService
+            8 -> ExecutorsRegistrar.LITE_EXECUTOR.get() as ScheduledExecutorService
             // Kind 9 always returns SharedExecutor.INSTANCE.
             9 -> {
-                val registrarExecutor = ExecutorsRegistrar.a
+                val registrarExecutor = ExecutorsRegistrar.BG_EXECUTOR
                 SharedExecutor.INSTANCE
             }
-            10 -> FirebaseInstallationsRegistrar.a(p0)
+            10 -> FirebaseInstallationsRegistrar.createComponent(p0)
             else -> {
                 val setf = p0.setOf(Qualified.unqualified(PlatformEntry::class.java))
                 // Lazily created shared registry (double-checked locking)

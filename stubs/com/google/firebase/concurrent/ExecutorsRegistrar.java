@@ -5,8 +5,8 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.function.Supplier;
 
 /**
- * Stand-in for the executors registrar (a service): the background (a), lightweight (b) and
- * blocking (c) pools, each made on first use.
+ * Stand-in for the executors registrar (a service): the background, lightweight and blocking
+ * pools, each made on first use.
  */
 public final class ExecutorsRegistrar {
     public static final class Lazy {
@@ -23,7 +23,7 @@ public final class ExecutorsRegistrar {
         }
     }
 
-    public static final Lazy a = new Lazy(() -> Executors.newScheduledThreadPool(4));
-    public static final Lazy b = new Lazy(() -> Executors.newScheduledThreadPool(Runtime.getRuntime().availableProcessors()));
-    public static final Lazy c = new Lazy(() -> Executors.newScheduledThreadPool(16));
+    public static final Lazy BG_EXECUTOR = new Lazy(() -> Executors.newScheduledThreadPool(4));
+    public static final Lazy LITE_EXECUTOR = new Lazy(() -> Executors.newScheduledThreadPool(Runtime.getRuntime().availableProcessors()));
+    public static final Lazy BLOCKING_EXECUTOR = new Lazy(() -> Executors.newScheduledThreadPool(16));
 }

@@ -15,7 +15,7 @@ public final class FirebaseInstallationsRegistrar {
         }
     }
 
-    public static Installations a(ComponentContainer container) {
+    public static Installations createComponent(ComponentContainer container) {
         return new Installations((Executor) container.get(new Qualified<>(Background.class, Executor.class)));
     }
 }

@@ -14,7 +14,7 @@ public final class AbtRegistrar {
         }
     }
 
-    public static AbtComponent a(ComponentContainer container) {
+    public static AbtComponent createComponent(ComponentContainer container) {
         return new AbtComponent((Context) container.get(Qualified.unqualified(Context.class)));
     }
 }
