@@ -1,6 +1,9 @@
 package androidx.viewpager2.adapter;
 
-/** Stand-in for the folded fragment lifecycle enforcer of a fragment pager: b(dataSetChanged) brings its fragments' max lifecycle up to date. */
-public interface c_2 {
-    void b(boolean dataSetChanged);
+/**
+ * Stand-in for the fragment lifecycle enforcer of a fragment pager: updateFragmentMaxLifecycle
+ * brings its fragments' max lifecycle up to date.
+ */
+public interface FragmentMaxLifecycleEnforcer {
+    void updateFragmentMaxLifecycle(boolean dataSetChanged);
 }

@@ -1,6 +1,6 @@
 package app.ui
 
-import androidx.viewpager2.adapter.c_2
+import androidx.viewpager2.adapter.FragmentMaxLifecycleEnforcer
 import androidx.viewpager2.widget.ViewPager2
 import com.bradalin.aiscan.calories.databinding.ActivityIntroBinding
 import com.bradalin.aiscan.calories.presentation.ui.intro.IntroActivity
@@ -9,7 +9,7 @@ import java.util.ConcurrentModificationException
 
 /**
  * kind 0 tracks the intro page and kind 1 fans events out to a callback list. Other kinds forward
- * to c_2.b(false) only where a method says so.
+ * to FragmentMaxLifecycleEnforcer.updateFragmentMaxLifecycle(false) only where a method says so.
  */
 class PageChangeDispatcher(val objects: Any?, val kind: Int) : ViewPager2.OnPageChangeCallback() {
     /**
@@ -53,14 +53,14 @@ class PageChangeDispatcher(val objects: Any?, val kind: Int) : ViewPager2.OnPage
                 }
             }
             2 -> {
-                (objects as c_2).b(false)
+                (objects as FragmentMaxLifecycleEnforcer).updateFragmentMaxLifecycle(false)
             }
             else -> {}
         }
     }
 
     /**
-     * Unlike onPageScrolled, any kind other than 0 and 1 forwards to c_2 here.
+     * Unlike onPageScrolled, any kind other than 0 and 1 forwards to FragmentMaxLifecycleEnforcer here.
      */
     override fun onPageSelected(p0: Int) {
         when (kind) {
@@ -91,7 +91,7 @@ class PageChangeDispatcher(val objects: Any?, val kind: Int) : ViewPager2.OnPage
                 }
             }
             else -> {
-                (objects as c_2).b(false)
+                (objects as FragmentMaxLifecycleEnforcer).updateFragmentMaxLifecycle(false)
             }
         }
     }

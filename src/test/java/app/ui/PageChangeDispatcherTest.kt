@@ -1,6 +1,6 @@
 package app.ui
 
-import androidx.viewpager2.adapter.c_2
+import androidx.viewpager2.adapter.FragmentMaxLifecycleEnforcer
 import androidx.viewpager2.widget.ViewPager2
 import org.junit.Assert.*
 import org.junit.Test
@@ -23,7 +23,7 @@ class PageChangeDispatcherTest {
 
     @Test
     fun otherKindsBringTheEnforcerUpToDate() {
-        val d = PageChangeDispatcher(c_2 { seen += "b $it" }, 2)
+        val d = PageChangeDispatcher(FragmentMaxLifecycleEnforcer { seen += "b $it" }, 2)
         d.onPageScrolled(1, 0f, 0); d.onPageSelected(1); d.onPageScrollStateChanged(0)
         assertEquals(listOf("b false", "b false"), seen)
     }
