@@ -1,5 +1,5 @@
-// Stand-in for Room's entity insert adapter built from its SQL and a binder; d binds one entity, as the DAO body that
-// inlines Room's insert(connection, entities) loop calls it (Room's own bind is protected).
+// Stand-in for Room's entity insert adapter built from its SQL and a binder; bindEntity binds one entity, as the DAO
+// body that inlines Room's insert(connection, entities) loop calls it (Room's own bind is protected).
 package s0
 
 import androidx.room.EntityInsertAdapter
@@ -9,5 +9,5 @@ class EntityAdapter<T : Any>(private val sql: String, private val binder: (SQLit
     override fun createQuery() = sql
     override fun bind(statement: SQLiteStatement, entity: T) = binder(statement, entity)
     @Suppress("UNCHECKED_CAST")
-    fun d(statement: SQLiteStatement, entity: Any) = bind(statement, entity as T)
+    fun bindEntity(statement: SQLiteStatement, entity: Any) = bind(statement, entity as T)
 }

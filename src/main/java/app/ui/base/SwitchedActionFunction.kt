@@ -80,7 +80,7 @@ class SwitchedActionFunction(
                         // Null entries are skipped; the statement is reused for every row.
                         for (item in items) {
                             if (item != null) {
-                                adapter.d(statement, item)
+                                adapter.bindEntity(statement, item)
                                 statement.step()
                                 // reset lets the next item bind its own values into the same
                                 // statement before stepping.
