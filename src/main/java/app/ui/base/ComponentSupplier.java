@@ -79,10 +79,10 @@ public final class ComponentSupplier implements kotlin.jvm.functions.Function0<O
                     return v.e;
                 }
             case 7:
-                e4.a_2 random = e4.d_2.a;
+                util.PlatformRandom random = util.DefaultRandom.INSTANCE;
                 // nextInt(2147418112) gives 0..2147418111. Adding 65536 gives 65536..2147483647,
                 // so the result never overflows or falls below 65536.
-                return e4.d_2.a.a().nextInt(2147418112) + 65536;
+                return util.DefaultRandom.INSTANCE.getImpl().nextInt(2147418112) + 65536;
             case 8:
                 return unit;
             case 9:
@@ -100,7 +100,7 @@ public final class ComponentSupplier implements kotlin.jvm.functions.Function0<O
             case 11:
                 try {
                     // A null method or return type, or any thrown error, yields null.
-                    Method method = (Method) ((kotlin.Lazy) u0.c_2.c).getValue();
+                    Method method = (Method) ((kotlin.Lazy) database.HiddenMethods.getThreadSession).getValue();
                     if (method == null) {
                         return null;
                     }

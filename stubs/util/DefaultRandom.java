@@ -1,13 +1,13 @@
-package e4;
+package util;
 
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
 /** Stand-in for the folded default random source: the calling thread's Random. */
-public final class d_2 {
-    public static final a_2 a = new a_2() {
+public final class DefaultRandom {
+    public static final PlatformRandom INSTANCE = new PlatformRandom() {
         @Override
-        public Random a() {
+        public Random getImpl() {
             return ThreadLocalRandom.current();
         }
     };
