@@ -15,7 +15,7 @@ import android.database.sqlite.SQLiteTransactionListener;
 import android.os.CancellationSignal;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.activity.v;
+import androidx.activity.ServedViewCleaner;
 
 import com.bradalin.aiscan.calories.presentation.ui.daily.DetailMealActivity;
 import com.bradalin.aiscan.calories.presentation.ui.language.LanguageActivity;
@@ -69,14 +69,14 @@ public final class ComponentSupplier implements kotlin.jvm.functions.Function0<O
                 return unit;
             case 6:
                 try {
-                    // If any of the three fields is missing, the catch returns the shared v.e
+                    // If any of the three fields is missing, the catch returns the shared ServedViewCleaner.FAILED
                     // instead of a new instance.
                     InputMethodManager.class.getDeclaredField("mServedView").setAccessible(true);
                     InputMethodManager.class.getDeclaredField("mNextServedView").setAccessible(true);
                     InputMethodManager.class.getDeclaredField("mH").setAccessible(true);
-                    return new v();
+                    return new ServedViewCleaner();
                 } catch (NoSuchFieldException ignored) {
-                    return v.e;
+                    return ServedViewCleaner.FAILED;
                 }
             case 7:
                 util.PlatformRandom random = util.DefaultRandom.INSTANCE;

@@ -1,7 +1,7 @@
 package app.ui.base
 
 import android.database.sqlite.SQLiteDatabase
-import androidx.activity.v
+import androidx.activity.ServedViewCleaner
 import java.lang.reflect.Method
 import org.junit.Assert.*
 import org.junit.Test
@@ -21,7 +21,7 @@ class ComponentSupplierTest {
 
     @Test
     fun otherKinds() {
-        assertTrue(ComponentSupplier(6).invoke() is v)
+        assertTrue(ComponentSupplier(6).invoke() is ServedViewCleaner)
         assertTrue(ComponentSupplier(7).invoke() as Int >= 65536)
         assertEquals(true, ComponentSupplier(9).invoke())
         for (kind in listOf(4, 5, 8, 12, -1)) assertEquals(Unit, ComponentSupplier(kind).invoke())
