@@ -15,7 +15,7 @@ import android.database.sqlite.SQLiteTransactionListener;
 import android.os.CancellationSignal;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.activity.v;
+import androidx.activity.ServedViewCleaner;
 
 import java.lang.reflect.Method;
 
@@ -61,19 +61,19 @@ public final class ComponentSupplier implements kotlin.jvm.functions.Function0<O
                 return unit;
             case 6:
                 try {
-                    // If any of the three fields is missing, the catch returns the shared v.e
+                    // If any of the three fields is missing, the catch returns the shared ServedViewCleaner.FAILED
                     // instead of a new instance.
                     InputMethodManager.class.getDeclaredField("mServedView").setAccessible(true);
                     InputMethodManager.class.getDeclaredField("mNextServedView").setAccessible(true);
                     InputMethodManager.class.getDeclaredField("mH").setAccessible(true);
-                    return new v();
+                    return new ServedViewCleaner();
                 } catch (NoSuchFieldException ignored) {
-                    return v.e;
+                    return ServedViewCleaner.FAILED;
                 }
             case 7:
                 // nextInt(2147418112) gives 0..2147418111. Adding 65536 gives 65536..2147483647,
                 // so the result never overflows or falls below 65536.
-                return e4.d_2.a.a().nextInt(2147418112) + 65536;
+                return util.DefaultRandom.INSTANCE.getImpl().nextInt(2147418112) + 65536;
             case 8:
                 return unit;
             case 9:
@@ -91,7 +91,7 @@ public final class ComponentSupplier implements kotlin.jvm.functions.Function0<O
             case 11:
                 try {
                     // A null method or return type, or any thrown error, yields null.
-                    Method method = (Method) ((kotlin.Lazy) u0.c_2.c).getValue();
+                    Method method = (Method) ((kotlin.Lazy) database.HiddenMethods.getThreadSession).getValue();
                     if (method == null) {
                         return null;
                     }

@@ -12,7 +12,6 @@ import app.meals.DailyFragment
 import app.meals.SaveWeightLog
 import app.setting.SettingsFragment
 import app.setting.weightPersister
-import com.bumptech.glide.d_2
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -81,7 +80,7 @@ class SwitchedActionFunction(
                         // Null entries are skipped; the statement is reused for every row.
                         for (item in items) {
                             if (item != null) {
-                                adapter.d(statement, item)
+                                adapter.bindEntity(statement, item)
                                 statement.step()
                                 // reset lets the next item bind its own values into the same
                                 // statement before stepping.
