@@ -1,7 +1,6 @@
 package app.meals
 
 import android.view.View
-import com.bradalin.aiscan.calories.databinding.FragmentDailyBinding
 import com.bradalin.aiscan.calories.domain.model.DailyNutrition
 import com.bradalin.aiscan.calories.domain.model.Meal
 import debug.LoggerHolder

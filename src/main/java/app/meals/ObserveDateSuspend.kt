@@ -1,6 +1,5 @@
 package app.meals
 
-import com.bradalin.aiscan.calories.presentation.ui.daily.DailyViewModel
 
 /**
  * Branch 2 takes the else path, so every emission must be a Number.

@@ -1,6 +1,5 @@
 package app.meals
 
-import com.bradalin.aiscan.calories.presentation.ui.daily.DailyViewModel
 
 suspend fun DailyFragment.observeMealsSuspend() {
         val vm = viewModel

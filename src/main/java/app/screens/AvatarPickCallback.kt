@@ -1,10 +1,11 @@
 package app.screens
 
+import android.app.Activity
+import android.content.Intent
 import android.net.Uri
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.bradalin.aiscan.calories.presentation.ui.info_user.InformationActivity
-import com.bradalin.aiscan.calories.databinding.ActivityInformationBinding
 
 class AvatarPickCallback(@JvmField val `this$0`: InformationActivity, @JvmField val `$expandIn`: Int) : ActivityResultCallback<Any?> {
     override fun onActivityResult(result: Any?) {
@@ -17,7 +18,7 @@ class AvatarPickCallback(@JvmField val `this$0`: InformationActivity, @JvmField 
                 if (uri != null) {
                     // The read grant is made persistable so that the Uri string saved in infoUser
                     // can still be opened after a restart.
-                    activity.contentResolver.takePersistableUriPermission(uri, 1)
+                    activity.contentResolver.takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     activity.avatarUri = uri
                     infoUser.setAvatar(uri.toString())
                     debug.LoggerHolder.logger.tag("dncInfo")
@@ -29,9 +30,9 @@ class AvatarPickCallback(@JvmField val `this$0`: InformationActivity, @JvmField 
             else -> {
                 val activityResult = result as ActivityResult
                 val infoUser = activity.infoUser
-                // Only a result code of -1 that has a data Uri updates the avatar. Any other
+                // Only RESULT_OK with a data Uri updates the avatar. Any other
                 // outcome leaves it as it was.
-                if (activityResult.resultCode == -1) {
+                if (activityResult.resultCode == Activity.RESULT_OK) {
                     val data: Uri? = activityResult.data?.data
                     if (data != null) {
                         activity.avatarUri = data

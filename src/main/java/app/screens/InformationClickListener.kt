@@ -9,7 +9,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import com.google.gson.Gson
 import com.bradalin.aiscan.calories.presentation.ui.info_user.InformationActivity
 import com.bradalin.aiscan.calories.presentation.ui.info_user.ShowPlanActivity
-import com.bradalin.aiscan.calories.databinding.ActivityInformationBinding
 import java.time.LocalDate
 import java.time.ZoneId
 
@@ -92,7 +91,7 @@ class InformationClickListener(@JvmField val `this$0`: InformationActivity, @Jvm
                         val json = Gson().toJson(infoUser)
                         preferences.putString("pref_info_user_obj", json)
                         val intent = Intent(activity, ShowPlanActivity::class.java)
-                        intent.addFlags(268468224)
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         intent.putExtras(bundle)
                         activity.startActivity(intent)
                         activity.overridePendingTransition(2130772017, 2130772018)

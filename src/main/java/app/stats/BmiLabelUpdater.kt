@@ -1,6 +1,5 @@
 package app.stats
 
-import com.bradalin.aiscan.calories.databinding.FragmentProgressBinding
 
 class BmiLabelUpdater(
     private val fragment: StatsFragment,

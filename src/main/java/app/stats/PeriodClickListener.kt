@@ -3,7 +3,6 @@ package app.stats
 import android.view.View
 import android.view.View.OnClickListener
 import dialog.DateRangePickerDialog
-import java.time.LocalDate
 
 class PeriodClickListener(
     private val fragment: StatsFragment,

@@ -8,7 +8,6 @@ import androidx.camera.lifecycle.LifecycleCameraProvider
 import androidx.camera.lifecycle.LifecycleCameraProviderImpl
 import app.setting.SettingsActionRunnable as BoundAction
 import com.google.gson.Gson
-import com.bradalin.aiscan.calories.databinding.ActivityIntroBinding
 import com.bradalin.aiscan.calories.domain.model.Meal
 import com.bradalin.aiscan.calories.inapp.PurchaseActivity
 import com.bradalin.aiscan.calories.presentation.ui.daily.DetailMealActivity

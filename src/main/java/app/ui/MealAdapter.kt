@@ -1,6 +1,7 @@
 package app.ui
 
 import android.content.pm.PackageInfo
+import android.content.res.Configuration
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
@@ -14,7 +15,6 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.k_2
 import com.bradalin.aiscan.calories.databinding.ItemPageBinding
-import imagekeys.CacheKey
 import imageoptions.OptionsBase
 import imagescale.CenterCropTransform
 import imagescale.CenterFitTransform
@@ -133,7 +133,7 @@ class MealAdapter(val items: ArrayList<*>) :
         }
         // uiMode & 0x30 keeps the night-mode bits, so day and night versions of a resource get
         // separate signatures. Example: 0x21 & 0x30 = 0x20.
-        val nightMode = builderContext.resources.configuration.uiMode and 0x30
+        val nightMode = builderContext.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
         val signed = themed.withSignature(ResourceSignature(nightMode, versionKey)) as k_2
         val imageView = bi.imageView
         // Throws unless called on the main thread.

@@ -2,7 +2,6 @@ package app.ui
 
 import androidx.viewpager2.adapter.FragmentMaxLifecycleEnforcer
 import androidx.viewpager2.widget.ViewPager2
-import com.bradalin.aiscan.calories.databinding.ActivityIntroBinding
 import com.bradalin.aiscan.calories.presentation.ui.intro.IntroActivity
 import java.util.ArrayList
 import java.util.ConcurrentModificationException

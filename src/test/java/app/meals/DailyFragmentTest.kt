@@ -5,7 +5,6 @@ import android.widget.TextView
 import app.data.entity.WeightRecord
 import app.meals.Day.today
 import com.bradalin.aiscan.calories.R
-import com.bradalin.aiscan.calories.databinding.FragmentDailyBinding
 import com.bradalin.aiscan.calories.inapp.PurchaseActivity
 import com.bradalin.aiscan.calories.presentation.ui.daily.AddMealActivity
 import com.bradalin.aiscan.calories.presentation.ui.daily.DetailMealActivity

@@ -5,7 +5,6 @@ import com.bradalin.aiscan.calories.presentation.ui.info_user.ShowPlanActivity
 import com.bradalin.aiscan.calories.util.view_custom.BmiView
 import com.bradalin.aiscan.calories.util.view_custom.CalorieBarChartView
 import com.bradalin.aiscan.calories.util.view_custom.WeightBarChartView
-import com.bradalin.aiscan.calories.databinding.ActivityShowPlanBinding
 
 /**
  * One listener serves several animations. obj must be the type matching type, or the cast throws

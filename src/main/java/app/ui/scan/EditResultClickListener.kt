@@ -5,7 +5,6 @@ import android.content.Intent
 import android.view.View
 import com.google.gson.Gson
 import com.bradalin.aiscan.calories.presentation.ui.scan.EditResultActivity
-import com.bradalin.aiscan.calories.databinding.ActivityEditResultBinding
 
 class EditResultClickListener(
     val activity: EditResultActivity,

@@ -2,10 +2,8 @@ package com.bradalin.aiscan.calories.presentation.ui.daily
 
 import android.app.Activity
 import android.content.Intent
-import android.view.View
 import app.meals.Day
 import com.bradalin.aiscan.calories.R
-import com.bradalin.aiscan.calories.databinding.FragmentDailyBinding
 import com.bradalin.aiscan.calories.domain.model.Meal
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
