@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.data.dao.WeightDao
 import com.bradalin.aiscan.calories.databinding.FragmentDailyBinding
-import app.ui.ClickHandler as FragmentClickAction
+import app.ui.ClickHandler
 import app.ui.click.SwitchedClickListener
 import com.google.gson.Gson
 import com.bradalin.aiscan.calories.R
@@ -70,7 +70,7 @@ class DailyFragment : BaseFragment<FragmentDailyBinding>() {
         ).forEachIndexed { index, imageView ->
             imageView.setOnClickListener(DailyClickListener(this, index, 0))
         }
-        util.UiHelpers.setClickAction(binding.actionButton, FragmentClickAction(this, 10))
+        util.UiHelpers.setClickAction(binding.actionButton, ClickHandler(this, 10))
 
     }
 

@@ -1,7 +1,6 @@
 package app.meals
 
 import app.data.DatabaseCalls
-import data.repository.ProgressDataSource as MealDataSource
 import app.di.FloatRounder
 import app.ui.base.SwitchedActionFunction
 import com.bradalin.aiscan.calories.domain.model.Meal
@@ -11,8 +10,7 @@ suspend fun InsertMealEntry(viewModel: DailyViewModel, meal: Meal, mealIndex: In
     val mealRepository = viewModel.mealRepository
     // Throws if the value is null or not a Number.
     val selectedDateMillis = (viewModel.selectedDateMillis.value as Number).toLong()
-    // The data source must be a MealDataSource, otherwise the cast throws ClassCastException.
-    val mealDao = (mealRepository.dataSource as MealDataSource).mealDao
+    val mealDao = mealRepository.dataSource.mealDao
     // The record is stamped with the selected date, not the current time.
     val record = FloatRounder.createMealRecord(meal, mealIndex, selectedDateMillis)
     DatabaseCalls.perform(SwitchedActionFunction(2, mealDao, record), mealDao.database, false, true)

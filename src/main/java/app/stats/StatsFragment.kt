@@ -15,7 +15,7 @@ import javax.inject.Inject
 import app.ui.base.BaseBindingFragment
 import kotlinx.coroutines.launch
 import app.database.LocalDatabase
-import app.data.dao.MealDao as WeightDao
+import app.data.dao.MealDao
 import com.bradalin.aiscan.calories.databinding.FragmentProgressBinding
 import app.stats.BmiLoader
 import app.stats.CalorieChartUpdater
@@ -34,7 +34,7 @@ import kotlinx.coroutines.Dispatchers
 class StatsFragment : BaseBindingFragment<FragmentProgressBinding>(ProgressBindingInflater) {
 
     @Inject
-    lateinit var mealRepository: WeightDao
+    lateinit var mealRepository: MealDao
     @Inject
     lateinit var statsRepository: LocalDatabase
 
@@ -45,7 +45,7 @@ class StatsFragment : BaseBindingFragment<FragmentProgressBinding>(ProgressBindi
     val monthYearFormat: DateTimeFormatter = DateTimeFormatter.ofPattern("MMMM yyyy")
 
     override fun inject(component: di.component.FragmentComponentImpl) {
-        mealRepository = component.singletonImpl.provider6.get() as WeightDao
+        mealRepository = component.singletonImpl.provider6.get() as MealDao
         statsRepository = component.singletonImpl.provider3.get() as LocalDatabase
     }
 

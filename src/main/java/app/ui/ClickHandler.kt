@@ -6,7 +6,6 @@ import androidx.camera.core.CameraX
 import androidx.camera.core.impl.utils.MappingRedirectableLiveData
 import androidx.camera.lifecycle.LifecycleCameraProvider
 import androidx.camera.lifecycle.LifecycleCameraProviderImpl
-import app.setting.SettingsActionRunnable as BoundAction
 import com.google.gson.Gson
 import com.bradalin.aiscan.calories.domain.model.Meal
 import com.bradalin.aiscan.calories.inapp.PurchaseActivity
@@ -126,10 +125,10 @@ class ClickHandler(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
 
                 val receiver: DetailMealActivity =
                     target as DetailMealActivity
-                // Confirming runs BoundAction 3 with this activity and the meal. Declining runs
+                // Confirming runs SettingsActionRunnable 3 with this activity and the meal. Declining runs
                 // ComponentSupplier 12, which leaves the meal.
                 val create = ConfirmDialog(receiver, 0)
-                create.positiveAction = BoundAction(3, receiver, o1)
+                create.positiveAction = SettingsActionRunnable(3, receiver, o1)
                 create.negativeAction = ComponentSupplier(12)
                 create.show()
                 return Unit

@@ -4,9 +4,9 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
-import app.data.dao.MealDao as LocalDatabase
+import app.data.dao.MealDao
 import app.data.dao.WeightDao
-import app.data.entity.MealRecord as MealEntity
+import app.data.entity.MealRecord
 import app.data.entity.WeightRecord
 import app.meals.DailyFragment
 import app.meals.SaveWeightLog
@@ -61,15 +61,15 @@ class SwitchedActionFunction(
             }
 
             2 -> {
-                val db = target as LocalDatabase
-                val connection = argument as MealEntity
+                val db = target as MealDao
+                val meal = argument as MealRecord
                 val temp = p as SQLiteConnection
-                db.insertAdapter.insert(temp, connection)
+                db.insertAdapter.insert(temp, meal)
                 return Unit
             }
 
             3 -> {
-                val db = target as LocalDatabase
+                val db = target as MealDao
                 val items = argument as ArrayList<*>
                 val temp = p as SQLiteConnection
                 val adapter = db.replaceAdapter
