@@ -91,7 +91,7 @@ public final class ComponentSupplier implements kotlin.jvm.functions.Function0<O
             case 11:
                 try {
                     // A null method or return type, or any thrown error, yields null.
-                    Method method = (Method) ((kotlin.Lazy) database.HiddenMethods.getThreadSession).getValue();
+                    Method method = (Method) database.HiddenMethods.getThreadSession.getValue();
                     if (method == null) {
                         return null;
                     }
